@@ -1,0 +1,10 @@
+package com.garmerex.myappcashlooterkj2823.data.local;
+
+import java.util.concurrent.Callable;
+
+class TokenDao_Impl$13 implements Callable {
+    @Override
+    public final Object call() {
+        throw null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.garmerex.myappcashlooterkj2823.data.local;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+class TokenDao_Impl$4 extends SharedSQLiteStatement {
+    @Override
+    public final String createQuery() {
+        // Parameter 1 is the new isDeviceIntegrity value, parameter 2 the row id.
+        return "UPDATE token SET isDeviceIntegrity = ? WHERE id = ?";
+    }
+
+    public TokenDao_Impl$4(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

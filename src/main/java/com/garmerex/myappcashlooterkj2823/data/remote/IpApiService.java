@@ -1,0 +1,17 @@
+package com.garmerex.myappcashlooterkj2823.data.remote;
+
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.IpApi;
+import com.valmenex.vc;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+
+public interface IpApiService {
+    /**
+     * Takes no country input; only the apikey header goes with the request.
+     */
+    @GET("countrycode44")
+    Object getIpDetails(
+        @Header("apikey") String apiKey,
+        vc<? super IpApi> continuation);
+}

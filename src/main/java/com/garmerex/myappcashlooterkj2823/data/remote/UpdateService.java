@@ -1,0 +1,20 @@
+package com.garmerex.myappcashlooterkj2823.data.remote;
+
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.IsLatestVersion;
+import com.valmenex.vc;
+
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+//checking if current version of app running on user's device is latest or not
+public interface UpdateService {
+    /**
+     * A POST whose inputs are all query parameters; the apiKey parameter goes out under the name
+     * apiKey2.
+     */
+    @POST("checkUpdate")
+    Object sendAppVersion(
+        @Query("version") String version,
+        @Query("apiKey2") String apiKey,
+        vc<? super IsLatestVersion> continuation);
+}

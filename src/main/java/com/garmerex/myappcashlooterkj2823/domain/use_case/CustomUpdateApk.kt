@@ -1,0 +1,61 @@
+package com.garmerex.myappcashlooterkj2823.domain.use_case
+
+import android.content.Context
+import android.widget.Toast
+import com.garmerex.myappcashlooterkj2823.MainActivity
+import com.garmerex.myappcashlooterkj2823.data.repository.UpdateRepo
+import com.valmenex.hK
+import com.valmenex.rC
+import com.valmenex.sC
+
+/**
+ * Only the update rules below are shown to the user; a failed lookup of this app's own package
+ * info throws outside the try.
+ */
+class CustomUpdateApk(val updateRepo: UpdateRepo) {
+    // Returns false when the app should quit: an update is required or the check failed.
+    suspend fun checkForUpdate(activity: MainActivity): Boolean {
+        val context: Context = activity
+        val packageMan = activity.getPackageManager()
+        val packg = activity.getPackageName()
+
+        var v = packageMan.getPackageInfo(packg, 0)
+
+        var version = v.versionName
+        hK.a.a("version is $version")
+
+        try {
+            val result = updateRepo.sendAppVersion(version.toString())
+
+            return when (result) {
+                is sC -> {
+                    val ans = result.a?.isLatestVersion
+                    val url = result.a?.url
+
+                    hK.a.a("islatest and url is $ans $url")
+
+                    // Passes unless isLatestVersion is explicitly false and a url exists: null
+                    // with any url gives true, and false with an empty url also gives true.
+                    ans != false || url.isNullOrEmpty()
+                }
+
+                is rC -> {
+                    Toast.makeText(
+                        context,
+                        "Something went wrong, quitting the app.",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    false
+                }
+            }
+
+        } catch (e: Exception) {
+            Toast.makeText(context, "An exception occurred, quitting the app.", Toast.LENGTH_SHORT)
+                .show()
+            hK.a.a(" during update $e")
+        }
+
+        // Reached only after an exception, so the app quits on any thrown error.
+        return false
+    }
+}

@@ -1,0 +1,74 @@
+package com.garmerex.myappcashlooterkj2823.domain.use_case
+
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.OfferResponseItem
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.UserCOffers
+import com.garmerex.myappcashlooterkj2823.data.repository.COffersRepo
+import com.garmerex.myappcashlooterkj2823.data.repository.OfferRepo
+import com.valmenex.Wl
+import com.valmenex.hK
+import com.valmenex.rC
+import com.valmenex.sC
+import com.valmenex.tC
+
+class LoadOffer(
+    private val cOffersRepo: COffersRepo,
+    private val offerRepo: OfferRepo,
+    private val tokenProvider: Wl
+) {
+    private val apiKey = "YOUR_OFFER_API_KEY"
+
+    suspend operator fun invoke(): tC<List<OfferResponseItem>> {
+        val countryCode = tokenProvider.a.a().cc
+        hK.a.a("cc starting  " + countryCode)
+
+        val cOfferResult = cOffersRepo.getCOffer()
+
+
+        // If fetching cOffers fails, cOffer stays null and every fetched offer counts as new.
+        val cOffer: UserCOffers? = when (cOfferResult) {
+            is sC -> {
+                hK.a.a("Success COffers details")
+                cOfferResult.a
+            }
+
+            is rC -> {
+                hK.a.a("Failed to get COffers details")
+                null
+            }
+        }
+
+
+
+        val result = offerRepo.getOfferJson(apiKey = apiKey, countryCode = countryCode)
+
+        // A missing body gives an empty list, which ends in "No Offers Available".
+        val offers = result.a?.offers ?: listOf()
+
+        // Offers already listed in cOffers (same "id/details") are left out; only new ones are returned.
+        val currentOfferList = offers.map { "${it.id}/${it.details}" }
+
+        val commonOffers = cOffer?.cOffers?.filter {
+            currentOfferList.contains(it)
+        }
+
+        // The id is the text before the first "/"; entries whose id isn't numeric are dropped,
+        // e.g. "42/Play" gives 42.
+        val commonOfferId = commonOffers?.mapNotNull { offerString ->
+            offerString.split("/").firstOrNull()?.toIntOrNull()
+        } ?: emptyList()
+
+        // Filtering uses the id alone, so once "42/Play" matches exactly, any offer with id 42 is
+        // removed, whatever its details.
+        val new_offers = offers.filter {
+            !commonOfferId.contains(it.id)
+        }
+
+
+        return if (new_offers.isNotEmpty()) {
+            sC(new_offers, null)
+        } else {
+            rC(null, "No Offers Available")
+        }
+
+    }
+}

@@ -1,0 +1,97 @@
+package com.garmerex.myappcashlooterkj2823.domain.use_case
+
+import android.content.Context
+import android.util.Base64
+import android.widget.Toast
+import com.garmerex.myappcashlooterkj2823.data.models.Token
+import com.valmenex.hK
+import com.valmenex.rC
+import com.valmenex.sC
+import com.valmenex.wD
+import java.nio.charset.StandardCharsets
+import java.security.KeyStore
+import javax.crypto.Cipher
+import javax.crypto.SecretKey
+
+class SaveToken(
+    private val sendUserDetail: SendUserDetail,
+    private val authRepo: wD
+) {
+
+    suspend operator fun invoke(
+        context: Context,
+        token: String,
+        download: String,
+        deviceId: String
+    ): Boolean {
+        hK.a.a("hitting sendUserDetail")
+
+        val result = sendUserDetail(token, download, deviceId)
+
+        // The rC branch returns false without showing any message.
+        val isValid = when (result) {
+            is rC -> {
+                hK.a.a("Error server not giving Message")
+                val response = result.b
+                false
+            }
+
+            is sC -> {
+                val responseData = result.a
+                val message = responseData?.message ?: "sign in success"
+
+                if (responseData != null) {
+
+                    // AES/GCM with the keystore key; the IV is stored in front of the ciphertext.
+                    val tokenValue = responseData.tokenValue
+                    // Initialising without an IV makes the cipher generate a fresh one, read back
+                    // afterwards.
+                    val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+                    val keyStore = KeyStore.getInstance("AndroidKeyStore")
+                    // AndroidKeyStore must be loaded before getKey works.
+                    keyStore.load(null)
+                    // A key must already exist under MyKeyAlias; a null result fails the cast.
+                    val key = keyStore.getKey("MyKeyAlias", null) as SecretKey
+                    cipher.init(Cipher.ENCRYPT_MODE, key)
+                    val iv = cipher.iv
+                    val encrypted = cipher.doFinal(tokenValue.toByteArray(StandardCharsets.UTF_8))
+                    // Layout is a 12-byte IV, then ciphertext with a 16-byte tag: a 10-byte token
+                    // gives 38 bytes. DEFAULT inserts line breaks.
+                    val ency = Base64.encodeToString(iv + encrypted, Base64.DEFAULT)
+
+                    val t = Token(
+                        ency,
+                        responseData.countryCode,
+                        responseData.myrefercode,
+                        responseData.email,
+                        responseData.uid,
+                        responseData.isBlocked,
+                        responseData.isDeviceIntegrity,
+                        "none",
+                        "none",
+                        "none",
+                        "none",
+                        "none",
+                        "none",
+                        0,
+                        0
+                    )
+
+                    authRepo.a.c(t)
+
+                }
+
+                // Shown and true returned even without data; the message then falls back to "sign
+                // in success".
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+                true
+
+
+            }
+        }
+
+        return isValid
+    }
+
+
+}

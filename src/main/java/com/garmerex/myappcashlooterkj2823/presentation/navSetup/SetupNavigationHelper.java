@@ -1,0 +1,55 @@
+package com.garmerex.myappcashlooterkj2823.presentation.navSetup;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostControllerKt;
+import androidx.navigation.compose.NavHostKt;
+
+import com.garmerex.myappcashlooterkj2823.R;
+import com.garmerex.myappcashlooterkj2823.data.repository.SendMultipleUserRepo;
+import com.valmenex.Qp;
+import com.valmenex.X9;
+
+import java.util.List;
+
+public abstract class SetupNavigationHelper {
+    public static final void setupNavigation(NavHostController navHostController, boolean isSignedIn, boolean navGraphFlag, String authCode, boolean isLatestVersion, String andid, String referEmail, boolean infoCheckPassed, int infoCode, Context context, LifecycleCoroutineScope lifecycleCoroutineScope, SendMultipleUserRepo sendMultipleUserRepo, Composer composer, int changed, int changed1) {
+        Qp.h(navHostController, "navController");
+        Qp.h(authCode, "authCode");
+        Qp.h(andid, "andid");
+        Qp.h(referEmail, "referEmail");
+        Qp.h(context, "context");
+        Qp.h(lifecycleCoroutineScope, "lifecycleScope");
+        Qp.h(sendMultipleUserRepo, "sendMultipleUserRepo");
+        // Opens the restart group that endRestartGroup closes below; both must run on every path
+        // or the composer's group stack goes out of balance.
+        Composer startRestartGroup = composer.startRestartGroup(-1638203392);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1638203392, changed, changed1, "com.garmerex.myappcashlooterkj2823.presentation.navSetup.SetupNavigation (SetupNavigation.kt:49)");
+        }
+        // Four drawable ids are handed unchanged to the nav graph; the graph receives them in this
+        // order.
+        List listOf = X9.O(new Integer[]{Integer.valueOf(R.drawable.homeoldchimney), Integer.valueOf(R.drawable.moneywallet2), Integer.valueOf(R.drawable.share), Integer.valueOf(R.drawable.singleneutralcircle)});
+        // Keyed on the current back stack entry, so the effect is cancelled and relaunched on each
+        // navigation change.
+        EffectsKt.LaunchedEffect((NavBackStackEntry) NavHostControllerKt.currentBackStackEntryAsState(navHostController, startRestartGroup, 8).getValue(), new SetupNavigationKt$SetupNavigation$1(context, null), startRestartGroup, 72);
+        // Start destination: info screen unless checks pass, then update, home or sign-in
+        NavHostKt.NavHost(navHostController, (!infoCheckPassed || infoCode != 0) ? "InfoScreen" : !isLatestVersion ? "UpdateScreen" : isSignedIn ? "home_screen" : "sign_in", null, null, null, null, null, null, null, new SetupNavigationKt$SetupNavigation$2(navHostController, context, infoCheckPassed, infoCode, sendMultipleUserRepo, listOf, lifecycleCoroutineScope, navGraphFlag, andid, authCode, referEmail), startRestartGroup, 8, 508);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        ScopeUpdateScope scopeUpdateScope = startRestartGroup.endRestartGroup();
+        // Null when nothing in this group can trigger recomposition; otherwise the scope replays
+        // this call with the same arguments.
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.updateScope(new SetupNavigationKt$SetupNavigation$3(navHostController, isSignedIn, navGraphFlag, authCode, isLatestVersion, andid, referEmail, infoCheckPassed, infoCode, context, lifecycleCoroutineScope, sendMultipleUserRepo, changed, changed1));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
+
+import android.content.Context
+import com.valmenex.hK
+import com.valmenex.xd
+import java.io.IOException
+
+internal suspend fun OfferJsonViewModel.cpxSurveyLink(context: Context) {
+    try {
+        val token = tokenDao.getToken()
+        val userEmail = token.userEmail
+        // The email from the stored token is sent as ext_user_id; only IOException is handled
+        // here.
+        val url = "https://offers.cpx-research.com/index.php?app_id=YOUR_CPX_APP_ID&ext_user_id=$userEmail"
+        xd.Q(context, url)
+    } catch (e: IOException) {
+        hK.a.a("Opening TimeWall Failed!!")
+    }
+}

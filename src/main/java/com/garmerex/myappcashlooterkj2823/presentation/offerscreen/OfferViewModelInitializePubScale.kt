@@ -1,0 +1,39 @@
+package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
+
+import com.garmerex.myappcashlooterkj2823.domain.use_case.ValmeNexInitializer
+import com.valmenex.hK
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun OfferJsonViewModel.initializePubScale() {
+    // Any failure reading the token ends the call silently, before PubScale is initialised.
+    val token = try {
+        tokenDao.getToken()
+    } catch (e: Exception) {
+        return
+    }
+
+    val userEmail: String?
+    val countryCode: String?
+
+    try {
+        userEmail = token.userEmail
+        countryCode = token.countryCode
+    } catch (e: Exception) {
+        return
+    }
+
+    hK.a.a("hit pubinit $userEmail")
+
+    withContext(Dispatchers.IO) {
+        initPubScale(userEmail)
+    }
+
+    // PubScale starts for every user. The flag and ValmeNex apply only to country code IN,
+    // after the PubScale init returns.
+    if (countryCode == "IN") {
+        hK.a.a("valmenex init successs only india")
+        _state.value = _state.value.copy(showPubScale = true)
+        ValmeNexInitializer.initValmeNex(userEmail, context)
+    }
+}

@@ -1,0 +1,20 @@
+package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
+
+import android.content.Context
+import com.valmenex.hK
+import com.valmenex.xd
+import java.io.IOException
+
+internal suspend fun OfferJsonViewModel.telegramLink(context: Context) {
+    try {
+        val result = telegramApiRepo.getTelegramLink()
+        val tele = result.a
+        tele?.let { xd.Q(context, it.telegramLink) }
+    } catch (e: IOException) {
+        hK.a.a("TelegramLink Payment Failed!!")
+    } finally {
+        // Runs on success, failure and cancellation alike, so telegramLinkJob never stays set
+        // after this returns.
+        telegramLinkJob = null
+    }
+}

@@ -1,0 +1,19 @@
+package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
+
+import android.content.Context
+import com.valmenex.hK
+import com.valmenex.xd
+import java.io.IOException
+
+internal suspend fun OfferJsonViewModel.timeWallLink(context: Context) {
+    try {
+        val token = tokenDao.getToken()
+        val userEmail = token.userEmail
+        // The email goes in the uid parameter; exceptions other than IOException propagate to the
+        // caller.
+        val url = "https://timewall.io/users/login?oid=YOUR_TIMEWALL_OID&uid=$userEmail"
+        xd.Q(context, url)
+    } catch (e: IOException) {
+        hK.a.a("Opening TimeWall Failed!!")
+    }
+}

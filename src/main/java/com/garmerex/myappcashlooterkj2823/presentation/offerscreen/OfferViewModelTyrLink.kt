@@ -1,0 +1,18 @@
+package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
+
+import android.content.Context
+import com.valmenex.hK
+import com.valmenex.xd
+import java.io.IOException
+
+internal suspend fun OfferJsonViewModel.tyrLink(context: Context) {
+    try {
+        val token = tokenDao.getToken()
+        val userEmail = token.userEmail
+        // Unlike the other walls, this URL carries only the user email, as userid.
+        val url = "https://offers-portal.example/gamesoffer?userid=$userEmail"
+        xd.Q(context, url)
+    } catch (e: IOException) {
+        hK.a.a("Opening Tyr Games Failed Payment Failed!!")
+    }
+}

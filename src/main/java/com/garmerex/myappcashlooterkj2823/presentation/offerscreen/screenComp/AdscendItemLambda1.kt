@@ -1,0 +1,17 @@
+package com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp
+
+import android.content.Context
+import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
+import com.valmenex.on
+
+/**
+ * Zero-argument callback; each call sends the view model a new event built from context.
+ */
+class AdscendItemLambda1(
+    private val context: Context,
+    private val viewModel: OfferViewModel
+) : Function0<Unit> {
+    override fun invoke() {
+        viewModel.onEvent(on(context))
+    }
+}

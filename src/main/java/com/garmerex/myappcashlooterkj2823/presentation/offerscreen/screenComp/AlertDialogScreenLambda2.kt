@@ -1,0 +1,13 @@
+package com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Renders nothing; invoking it emits no UI.
+ */
+internal object AlertDialogScreenLambda2 {
+    // Empty dialog slot content
+    val content: @Composable () -> Unit = {
+
+    }
+}

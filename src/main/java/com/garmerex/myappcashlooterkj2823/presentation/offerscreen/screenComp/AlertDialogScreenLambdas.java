@@ -1,0 +1,12 @@
+package com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Two static final lambdas, each built once at class load and shared by every caller.
+ */
+public abstract class AlertDialogScreenLambdas {
+    public static final ComposableLambda alertDialogScreenLambda1 = ComposableLambdaKt.composableLambdaInstance(1159680178, false, ComposableSingletons$AlertDialogScreenKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambda alertDialogScreenLambda2 = ComposableLambdaKt.composableLambdaInstance(-806306576, false, ComposableSingletons$AlertDialogScreenKt$lambda_2$1.INSTANCE);
+}

@@ -1,0 +1,14 @@
+package com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * The fields initialize in declaration order, 2 then 3 then 1. None reads another, so this order
+ * has no effect.
+ */
+public abstract class LazyColumnLambdas {
+    public static final ComposableLambda lazyColumnLambda2 = ComposableLambdaKt.composableLambdaInstance(245045419, false, ComposableSingletons$LazycolumKt$lambda_2$1.INSTANCE);
+    public static final ComposableLambda lazyColumnLambda3 = ComposableLambdaKt.composableLambdaInstance(-1096997470, false, ComposableSingletons$LazycolumKt$lambda_3$1.INSTANCE);
+    public static final ComposableLambda lazyColumnLambda1 = ComposableLambdaKt.composableLambdaInstance(392340658, false, ComposableSingletons$LazycolumKt$lambda_1$1.INSTANCE);
+}

@@ -1,0 +1,35 @@
+package com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+
+internal class NavBar2WrapperLambda(
+    private val modifier: Modifier,
+    private val list: List<Int>,
+    private val defaultSelectedIndex: Int,
+    private val navController: NavController,
+    private val cardCorner: Int,
+    private val box1Offsety: Int,
+    private val changed: Int,
+    private val default: Int
+) :
+    Function2<Composer?, Int, Unit> {
+    override fun invoke(
+        composer: Composer?,
+        changedFlags: Int
+    ) {
+        navBar2(
+            modifier,
+            list,
+            defaultSelectedIndex,
+            navController,
+            cardCorner,
+            box1Offsety,
+            composer,
+            updateChangedFlags(changed or 1),
+            default
+        )
+    }
+}

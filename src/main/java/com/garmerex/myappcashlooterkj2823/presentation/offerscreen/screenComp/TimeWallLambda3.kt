@@ -1,0 +1,9 @@
+package com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+
+// 3. PlayTimeItem
+internal val TimeWallLambda3: @Composable LazyGridItemScope.() -> Unit = {
+    PlayTimeItem()
+}

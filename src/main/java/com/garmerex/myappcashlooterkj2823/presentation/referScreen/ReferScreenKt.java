@@ -1,0 +1,99 @@
+package com.garmerex.myappcashlooterkj2823.presentation.referScreen;
+
+import android.content.Context;
+
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavController;
+
+import com.valmenex.Qp;
+
+import java.util.List;
+
+public abstract class ReferScreenKt {
+    /**
+     * Bit 0 of i2 set means referViewModel was not supplied, so the Hilt view model is fetched
+     * instead. This throws IllegalStateException when the composition has no ViewModelStoreOwner.
+     * The list is only handed on to the restart lambda.
+     */
+    public static final void ReferScreen(ReferViewModel referViewModel, NavController navController, List list, Composer composer, int i, int i2) {
+        int dirty;
+        ReferViewModel referViewModel2;
+        Qp.h(navController, "navController");
+        Qp.h(list, "list");
+        Composer startRestartGroup = composer.startRestartGroup(-202045428);
+        if ((i2 & 1) != 0) {
+            // No view model passed in: obtain the Hilt view model from the current store owner
+            startRestartGroup.startReplaceableGroup(1890788296);
+            ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(startRestartGroup, LocalViewModelStoreOwner.$stable);
+            if (current != null) {
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(current, startRestartGroup, 0);
+                startRestartGroup.startReplaceableGroup(1729797275);
+                CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                referViewModel2 = (ReferViewModel) ViewModelKt.viewModel(ReferViewModel.class, current, null, factory, defaultViewModelCreationExtras, startRestartGroup, 36936, 0);
+                startRestartGroup.endReplaceableGroup();
+                startRestartGroup.endReplaceableGroup();
+                // Clears bits 1 to 3 of the changed mask, for example 15 becomes 1. The view model
+                // came from the default rather than the caller, so its changed bits must not be
+                // kept.
+                dirty = i & -15;
+            } else {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+            }
+        } else {
+            referViewModel2 = referViewModel;
+            dirty = i;
+        }
+        // Trace start and end must stay paired, so both are guarded by the same check.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-202045428, dirty, -1, "com.garmerex.myappcashlooterkj2823.presentation.referScreen.ReferScreen (ReferScreen.kt:64)");
+        }
+        final Context context = (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        final ManagedActivityResultLauncher rememberLauncherForActivityResult = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.StartActivityForResult(), ReferScreenKt$ReferScreen$activityResultLauncher$1.INSTANCE, startRestartGroup, 56);
+        // This runs on every recomposition, not only the first. The refer code below is read once
+        // per composition, after loadState.
+        referViewModel2.loadState();
+        String referCode = ((ReferState) referViewModel2.state.getValue()).refercode;
+        startRestartGroup.startReplaceableGroup(-1533186776);
+        // The slot is empty only on the first composition, so one SnackbarHostState is kept across
+        // recompositions and snackbars stay attached to the same host.
+        Object rememberedValue = startRestartGroup.rememberedValue();
+        if (rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new SnackbarHostState();
+            startRestartGroup.updateRememberedValue(rememberedValue);
+        }
+        SnackbarHostState snackbarHostState = (SnackbarHostState) rememberedValue;
+        startRestartGroup.endReplaceableGroup();
+        ScaffoldKt.Scaffold_TvnljyQ(null,
+                ComposableLambdaKt.composableLambda(startRestartGroup, -760605240, true, new ReferScreenKt$ReferScreen$1(navController)),
+                null,
+                ComposableLambdaKt.composableLambda(startRestartGroup, -251826426, true, new ReferScreenKt$ReferScreen$2(snackbarHostState)),
+                null, 0, 0L, 0L, null,
+                ComposableLambdaKt.composableLambda(startRestartGroup, -1941900323, true, new ReferScreenKt$ReferScreen$3(context, rememberLauncherForActivityResult, referCode)),
+                startRestartGroup, 805309488, 501);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        // When this returns null, no restart is registered. Otherwise the lambda calls ReferScreen
+        // again with the same arguments, so its argument list must follow this signature.
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new ReferScreenKt$ReferScreen$4(referViewModel2, navController, list, i, i2));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.garmerex.myappcashlooterkj2823.presentation.referScreen
+
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.PromoDetail
+import com.valmenex.hK
+import com.valmenex.i3
+import com.valmenex.kA
+import java.io.IOException
+
+suspend fun ReferViewModel.applyPromoCode(promoDetail: PromoDetail)
+{
+    // The finally block clears applyPromoJob on every exit; exceptions other than IOException
+    // still propagate after that.
+    try {
+        // Switch the UI state into its loading form
+        do {
+            // Retried until compareAndSet succeeds, so a concurrent state change is not lost.
+            val old = _uiState.value
+            val new = i3.a(old)
+        } while (!_uiState.compareAndSet(old, new))
+
+        val response = promoRequestRepo.postPromo(promoDetail)
+        val responseMessage = response.a
+        val isPaymentSuccessful = responseMessage != null
+
+        if (isPaymentSuccessful) {
+            _uiState.value = i3(false, kA(responseMessage!!))
+        }
+        hK.a.a("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.b}")
+    } catch (e: IOException) {
+        // Handle errors (e.g., network issues)
+        hK.a.a("Payment Failed!!")
+    }
+    finally {
+        applyPromoJob = null
+    }
+}

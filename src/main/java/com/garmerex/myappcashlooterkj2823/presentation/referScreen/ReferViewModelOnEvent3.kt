@@ -1,0 +1,19 @@
+package com.garmerex.myappcashlooterkj2823.presentation.referScreen
+
+import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
+import com.garmerex.myappcashlooterkj2823.presentation.offerdetailscreen.getAdvertisingId
+import com.valmenex.BB
+import com.valmenex.DB
+
+suspend fun ReferViewModel.openSupport(event: DB) {
+    // Throws ClassCastException unless event is a BB.
+    val context = (event as BB).a
+    val adsId = getAdvertisingId(context)
+    val urlSupport = "https://support.quiblonix.com/scene?sk=YOUR_SUPPORT_KEY&lzdid=$adsId"
+    // setShowTitle(true) shows the page title in the toolbar, not only the URL.
+    val intent = CustomTabsIntent.Builder()
+        .setShowTitle(true)
+        .build()
+    intent.launchUrl(context, Uri.parse(urlSupport))
+}

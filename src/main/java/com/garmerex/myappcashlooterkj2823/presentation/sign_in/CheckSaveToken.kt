@@ -1,0 +1,24 @@
+package com.garmerex.myappcashlooterkj2823.presentation.sign_in
+
+import com.valmenex.DebugLog
+import com.valmenex.SignInEvent
+import com.valmenex.SignInRequest
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * event must be a SignInRequest, or the cast throws ClassCastException. The result of saveToken is
+ * handed back through continuation.
+ */
+suspend fun checkSaveToken(event: SignInEvent, useCases: UseCases, continuation: Continuation<Boolean>)
+{
+    DebugLog.d("Reached till viewmodel")
+    val result = useCases.saveToken.invoke(
+        context = (event as SignInRequest).context,
+        token = (event as SignInRequest).token,
+        email = (event as SignInRequest).email,
+        andid = (event as SignInRequest).andid
+    )
+    DebugLog.d("Result on viemodel $result")
+    continuation.resume(result)
+}

@@ -1,0 +1,213 @@
+package com.garmerex.myappcashlooterkj2823.presentation.sign_in
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Cancel
+import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.garmerex.myappcashlooterkj2823.R
+import com.valmenex.OneArgFunction
+import com.valmenex.Palette
+
+/**
+ * Shows the sign-in form: a phone-number field and a button whose click goes through signInClick.
+ * A dimmed overlay with a spinner covers the form while loading is true.
+ */
+@Composable
+fun SignInScreen(
+    navController: NavHostController,
+    viewModel: SignInViewModel,
+    state: SignInState,
+    onSignInClick: OneArgFunction
+) {
+    val context = LocalContext.current
+    // Uses remember rather than rememberSaveable, so the typed number is lost when the activity is
+    // recreated.
+    var text by remember { mutableStateOf("") }
+
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.loginscreen))
+    animateLottieCompositionAsState(composition)
+    var loading by remember { mutableStateOf(false) }
+
+    val poppins = FontFamily(
+        Font(R.font.poppins, FontWeight.Normal)
+    )
+
+    // Runs again only when signInError changes. The same error reported twice in a row does not
+    // trigger a second run.
+    LaunchedEffect(key1 = state.signInError) {
+        signInEffect(state,context)
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(
+                brush = Brush.verticalGradient(
+                    colors = listOf(
+                        Color(0xfffad0c4),
+                        Color(0xfffcb69f)
+                    )
+                )
+            ),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+
+        ) {
+        // The offset moves the logo up 14dp when drawn but leaves the column's layout unchanged,
+        // so the items below it do not shift.
+        Box(
+            modifier =  Modifier.offset(y = (-14).dp)
+        ) {
+            Image(
+                painter = painterResource(id = R.drawable.cashlooterlogo),
+                contentDescription = "Pixel port Image",
+                modifier =  Modifier
+                    .size(200.dp)
+                    .clip(RoundedCornerShape(20.dp))
+            )
+        }
+
+
+
+        // Padding comes before the border, so the border sits inside it. A 300x85dp box leaves a
+        // 268x69dp bordered area for the field.
+        Box (
+            modifier = Modifier
+                .width(300.dp) 
+                .height(85.dp) 
+                .padding(horizontal = 16.dp, vertical = 8.dp) 
+                .border(
+                    width = 2.dp, 
+                    color = Color.Black, 
+                    shape = RoundedCornerShape(10.dp) 
+                )
+        ) {
+            // Both outline colors are transparent, so the only visible frame is the surrounding
+            // Box border.
+            OutlinedTextField(
+                value = text,
+                onValueChange = { text = it },
+                modifier = Modifier
+                    .fillMaxWidth(),
+                textStyle = TextStyle(
+                    color = Color.Black,
+                    fontSize = 16.sp,
+                    fontFamily = poppins
+                ),
+                label = {
+                    Text(
+                        "Enter your mobile number",
+                        style = TextStyle(fontFamily = poppins),
+                        fontFamily = poppins,
+                        color = Color.Gray
+                    )
+                }, leadingIcon = {
+                    Icon(Icons.Default.Phone, contentDescription = null,
+                        tint = Color(0xFFFFA830)
+                    )
+                }, trailingIcon = {
+                    if (text.isNotEmpty()) {
+                        // Shown only while there is text. Tapping it empties the field, which
+                        // hides the button again.
+                        IconButton(onClick = { text = "" }) {
+                            Icon(
+                                imageVector = Icons.Default.Cancel,
+                                contentDescription = "Cancel",
+                                tint = Color(0xFFFFA830)
+                            )
+                        }
+                    }
+                }, shape = RoundedCornerShape(10.dp),
+                colors = TextFieldDefaults.outlinedTextFieldColors(
+                    cursorColor = Color.Black,
+                    focusedBorderColor = Color.Transparent,
+                    unfocusedBorderColor = Color.Transparent,
+                    focusedLabelColor = Color.Black,
+                    unfocusedLabelColor = Color.Black
+                )
+            )
+        }
+
+        Spacer(modifier = Modifier.height(14.dp))
+
+
+        // Passes setters for loading and text instead of the values, so signInClick can change
+        // this screen's local state. With 22dp padding on all sides, the 342x107dp slot draws a
+        // 298x63dp button.
+        Button(
+            onClick = {
+                signInClick(state,onSignInClick,{loading = it},{text = it})
+            },
+            modifier = Modifier
+                .width(342.dp)
+                .height(107.dp)
+                .padding(22.dp),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = Palette.buttonContainer
+            )
+        ) {
+        }
+    }
+
+    // The overlay needs both conditions: loading is set and the state reports no credential error.
+    if (loading) {
+        if (!state.isCredentialError) {
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(Color.Black.copy(alpha = 0.5f)),
+                contentAlignment = Alignment.Center
+            ) {
+                CircularProgressIndicator()
+                // This assignment runs during composition, every time the overlay is composed.
+                state.isCredentialError = false
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.garmerex.myappcashlooterkj2823.presentation.walletScreen
+
+import com.valmenex.rC
+import com.valmenex.sC
+
+/**
+ * Loads the wallet; on success the data fields and message are replaced, on failure only the
+ * message changes.
+ */
+suspend fun WalletViewModel.checkWalletRequest() {
+    walletApiRepo.postWalletAuth().also { resource ->
+        when (resource) {
+
+            is sC -> {
+
+                // A null payload on success throws here instead of clearing the wallet.
+                mutableWalletState.value = resource.a?.let { data ->
+                    walletStateHolder.value.copy(
+                        points = data.points,
+                        transactionList = data.transactionList,
+                        withdrawSettingList = data.withdrawSettingList,
+                        message = null
+                    )
+                }!!
+            }
+
+            is rC -> {
+                // Points and lists from the last success stay on screen; a missing error text
+                // becomes "".
+                mutableWalletState.value = walletStateHolder.value.copy(
+                    message = resource.b ?: ""
+                )
+            }
+
+            else -> Unit
+        }
+    }
+}

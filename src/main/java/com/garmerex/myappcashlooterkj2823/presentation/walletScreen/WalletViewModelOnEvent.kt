@@ -1,0 +1,55 @@
+package com.garmerex.myappcashlooterkj2823.presentation.walletScreen
+
+import androidx.lifecycle.viewModelScope
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawDetail
+import com.valmenex.Eu
+import com.valmenex.SN
+import com.valmenex.UN
+import com.valmenex.hK
+import com.valmenex.mz
+import java.io.IOException
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+internal fun WalletViewModel.onEventBody(event: UN) {
+    event as SN
+    val withdrawData = WithdrawDetail(
+        event.a,
+        event.b,
+        event.c,
+        event.d,
+        event.e,
+        event.f,
+        event.g,
+    )
+    // Only one payment request runs at a time
+    if (paymentJob == null) {
+        // Events that arrive while this job is still running are dropped.
+        paymentJob = viewModelScope.launch {
+            try {
+                // Marks the payment as in progress and keeps the previous result until a new one
+                // arrives.
+                mutablePaymentState.update { Eu(true, it.b) }
+                val response = withdrawRequestRepo.postWithdraw(withdrawData)
+                // Only a non-null payload counts as success and replaces the shown result.
+                val isPaymentSuccessful = response.a != null
+                if (isPaymentSuccessful) {
+                    mutablePaymentState.value = paymentStateHolder.value.copy(
+                        false, mz(
+                            response.a!!
+                        )
+                    )
+                }
+                hK.a.a("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${paymentStateHolder.value.b}")
+            } catch (e: IOException) {
+                // Handle network or other IO errors
+                hK.a.a("Payment Failed!!")
+            } finally {
+                // Cleared in finally so a new payment can start after success, an IO error or
+                // cancellation.
+                paymentJob = null
+            }
+
+        }
+    }
+}

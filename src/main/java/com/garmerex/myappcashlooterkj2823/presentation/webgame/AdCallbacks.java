@@ -1,0 +1,78 @@
+package com.garmerex.myappcashlooterkj2823.presentation.webgame;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.valmenex.Du;
+import com.valmenex.Ke;
+import com.valmenex.Lc;
+import com.valmenex.dg;
+import com.valmenex.hK;
+import com.valmenex.iO;
+import com.valmenex.jO;
+
+/**
+ * Ad callbacks bound to one WgViewModel. Every method does the same thing for every variant, so
+ * variant changes nothing in these paths.
+ */
+public final class AdCallbacks {
+    public final jO payload;
+    public final int variant;
+    public final WgViewModel viewModel;
+
+    public AdCallbacks(WgViewModel wgViewModel, jO payload, int variant) {
+        this.variant = variant;
+        this.viewModel = wgViewModel;
+        this.payload = payload;
+    }
+
+    public final void onAdFailed() {
+        switch (this.variant) {
+            case 0:
+                hK.a.a("Ad failed");
+                return;
+            default:
+                hK.a.a("Ad failed");
+                return;
+        }
+    }
+
+    public final void onAdSuccessful() {
+        switch (this.variant) {
+            case 0:
+                hK.a.a("Ad was successful");
+                return;
+            default:
+                hK.a.a("Ad was successful");
+                return;
+        }
+    }
+
+    // Grants the game reward for the activity and game carried in the payload
+    public final void onUserRewarded() {
+        switch (this.variant) {
+            case 0: {
+                hK.a.a("User was rewarded");
+                // payload must be an iO here, or the cast throws ClassCastException. The reward
+                // call runs in the view model scope, so it is cancelled if the view model is
+                // cleared.
+                iO reward = (iO) this.payload;
+                WgViewModel wgViewModel = this.viewModel;
+                wgViewModel.getClass();
+                Lc viewModelScope = ViewModelKt.getViewModelScope(wgViewModel);
+                Ke dispatcher = dg.a;
+                kotlinx.coroutines.a.g(viewModelScope, Du.a_4, null, new WgViewModel$giveGameReward$1(wgViewModel, reward.a, reward.b, null), 2);
+                return;
+            }
+            default: {
+                hK.a.a("User was rewarded");
+                iO reward = (iO) this.payload;
+                WgViewModel wgViewModel = this.viewModel;
+                wgViewModel.getClass();
+                Lc viewModelScope = ViewModelKt.getViewModelScope(wgViewModel);
+                Ke dispatcher = dg.a;
+                kotlinx.coroutines.a.g(viewModelScope, Du.a_4, null, new WgViewModel$giveGameReward$1(wgViewModel, reward.a, reward.b, null), 2);
+                return;
+            }
+        }
+    }
+}

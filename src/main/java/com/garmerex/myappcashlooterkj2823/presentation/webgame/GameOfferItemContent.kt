@@ -1,0 +1,332 @@
+package com.garmerex.myappcashlooterkj2823.presentation.webgame
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.OffsetKt
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.material3.TextKt
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.ClipKt
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamilyKt
+import androidx.compose.ui.text.font.FontKt
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnitKt
+
+import com.garmerex.myappcashlooterkj2823.MainActivity
+import com.garmerex.myappcashlooterkj2823.R
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameResponseItem
+import com.valmenex.A8
+import com.valmenex.SL
+import com.valmenex.en
+import com.valmenex.ml
+import com.valmenex.tl
+import com.valmenex.z0
+
+/**
+ * Body of one game offer card: a padded box holding a row with image and title, plus the
+ * confirmation dialog while showDialog is true.
+ */
+class GameOfferItemContent(
+    private val item: GameResponseItem,
+    private val showDialog: MutableState<Boolean>,
+    private val viewModel: WgViewModel,
+    private val activity: MainActivity,
+    private val encodedUrl: String,
+) : tl {
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val scope = receiver as ColumnScope
+        val composer = composerArg as Composer
+        val intValue = (changedArg as Number).toInt()
+        // Skips the whole body only when the change flags report nothing changed and the composer
+        // allows skipping; any other bit pattern runs it in full.
+        if ((intValue and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // Trace events are recorded only while a trace is running, so normal runs pay nothing
+            // for them.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                    -1956099629,
+                    intValue,
+                    -1,
+                    "com.garmerex.myappcashlooterkj2823.presentation.webgame.GameOfferItem.<anonymous> (GameOfferItem.kt:81)"
+                )
+            }
+            val companion = Modifier.Companion
+            val modifier = SizeKt.`fillMaxSize$default`(companion, 0.0f, 1, null)
+            val gap = 10f
+            // The same 10dp gap pads the box on every side and sizes the spacer under the title.
+            val modifier1 = PaddingKt.padding_3ABfNKs(modifier, Dp.constructor_impl(gap))
+            // Held locally so the dialog check and both handlers read one and the same state
+            // object.
+            val state = showDialog
+            // Box container
+            composer.startReplaceableGroup(733328855)
+            val companion2 = Alignment.Companion
+            val policy = A8.g(companion2, false, composer, 0, -1323940314)
+            val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val currentCompositionLocalMap = composer.currentCompositionLocalMap
+            val companion3 = ComposeUiNode.Companion
+            val constructor = companion3.Constructor
+            val materializer = LayoutKt.modifierMaterializerOf(modifier1)
+            // Building layout nodes needs a UI applier; any other applier fails here before a node
+            // is touched.
+            if (composer.applier !is Applier<*>) {
+                ComposablesKt.invalidApplier()
+            }
+            composer.startReusableNode()
+            // First composition creates the layout node; later recompositions reuse the node
+            // already in the tree.
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val boxComposer = Updater.constructor_impl(composer)
+            val setKeyHash = z0.i(
+                companion3,
+                boxComposer,
+                policy,
+                boxComposer,
+                currentCompositionLocalMap
+            )
+            // The key hash is written only on insertion or when it has changed, so recompositions
+            // with an unchanged hash skip the write.
+            if (boxComposer.inserting || boxComposer.rememberedValue() != currentCompositeKeyHash) {
+                z0.w(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash)
+            }
+            z0.x(
+                0,
+                materializer,
+                SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
+                composer,
+                2058660585
+            )
+            // Row with image and title
+            val modifier2 = SizeKt.`fillMaxSize$default`(companion, 0.0f, 1, null)
+            val centerVertically = companion2.CenterVertically
+            composer.startReplaceableGroup(693286680)
+            val arrangement = Arrangement
+            val policy1 = RowKt.rowMeasurePolicy(arrangement.Start, centerVertically, composer, 48)
+            composer.startReplaceableGroup(-1323940314)
+            val currentCompositeKeyHash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
+            val constructor1 = companion3.Constructor
+            val materializer1 = LayoutKt.modifierMaterializerOf(modifier2)
+            if (composer.applier !is Applier<*>) {
+                ComposablesKt.invalidApplier()
+            }
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor1)
+            } else {
+                composer.useNode()
+            }
+            val rowComposer = Updater.constructor_impl(composer)
+            val setKeyHash1 = z0.i(
+                companion3,
+                rowComposer,
+                policy1,
+                rowComposer,
+                currentCompositionLocalMap1
+            )
+            if (rowComposer.inserting || rowComposer.rememberedValue() != currentCompositeKeyHash1) {
+                z0.w(
+                    currentCompositeKeyHash1,
+                    rowComposer,
+                    currentCompositeKeyHash1,
+                    setKeyHash1
+                )
+            }
+            z0.x(
+                0,
+                materializer1,
+                SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
+                composer,
+                2058660585
+            )
+            // Leaves 2dp before the image at the start of the row.
+            SpacerKt.Spacer(
+                SizeKt.width_3ABfNKs(
+                    companion,
+                    Dp.constructor_impl(2f)
+                ),
+                composer,
+                6
+            )
+            val imageUrl = item.imageUrl
+            val crop = ContentScale.Companion.Crop
+            // Image is 70dp wide by 72dp high, clipped to 12dp rounded corners; Crop fills that
+            // box and trims whatever overflows it.
+            val modifier3 = ClipKt.clip(
+                SizeKt.width_3ABfNKs(
+                    SizeKt.height_3ABfNKs(
+                        companion,
+                        Dp.constructor_impl(72f)
+                    ),
+                    Dp.constructor_impl(70f)
+                ),
+                RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(12f))
+            )
+            val center = companion2.Center
+            // Every card passes the same loading and error slots, so all cards show identical
+            // placeholders.
+            coil.compose.h.a(
+                imageUrl,
+                modifier3,
+                GameImageSlots.loading,
+                GameImageSlots.error,
+                center,
+                crop,
+                composer
+            )
+            en.w(
+                20,
+                companion,
+                composer,
+                6
+            )
+            // Title column
+            val modifier4 = SizeKt.`fillMaxSize$default`(companion, 0.0f, 1, null)
+            composer.startReplaceableGroup(-483455358)
+            val policy2 = z0.g(
+                companion2,
+                arrangement.Top,
+                composer,
+                0,
+                -1323940314
+            )
+            val currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
+            val constructor2 = companion3.Constructor
+            val materializer2 = LayoutKt.modifierMaterializerOf(modifier4)
+            if (composer.applier !is Applier<*>) {
+                ComposablesKt.invalidApplier()
+            }
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor2)
+            } else {
+                composer.useNode()
+            }
+            val columnComposer = Updater.constructor_impl(composer)
+            val setKeyHash2 = z0.i(
+                companion3,
+                columnComposer,
+                policy2,
+                columnComposer,
+                currentCompositionLocalMap2
+            )
+            if (columnComposer.inserting || columnComposer.rememberedValue() != currentCompositeKeyHash2) {
+                z0.w(currentCompositeKeyHash2, columnComposer, currentCompositeKeyHash2, setKeyHash2)
+            }
+            z0.x(
+                0,
+                materializer2,
+                SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
+                composer,
+                2058660585
+            )
+            val text = item.name
+            // Title is black, 23sp, in the bundled kanit font.
+            val textStyle = TextStyle(
+                color = Color.Companion.Black,
+                fontSize = TextUnitKt.getSp(23),
+                fontFamily = FontFamilyKt.FontFamily(
+                    FontKt.`Font_YpTlLL0$default`(R.font.kanit, null, 0, 0, 14, null)
+                )
+            )
+            // Moves the title 4dp down without changing its measured size, so the column's layout
+            // of its other children is unaffected.
+            val offsetTextY = OffsetKt.`offset_VpY3zN4$default`(
+                companion,
+                0.0f,
+                Dp.constructor_impl(4f),
+                1,
+                null
+            )
+            // The 65532 mask sets bits 2 to 15, leaving those arguments at their defaults; text,
+            // modifier and the style passed here are used as given.
+            TextKt.Text__4IGK_g(
+                text,
+                offsetTextY,
+                0L,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                textStyle,
+                composer,
+                48,
+                0,
+                65532
+            )
+            val modifier5 = SizeKt.height_3ABfNKs(
+                companion,
+                Dp.constructor_impl(gap)
+            )
+            // Trailing 10dp spacer under the title, matching the box padding.
+            SpacerKt.Spacer(modifier5, composer, 6)
+            // These end calls close, in reverse order, the column, row and box groups and nodes
+            // opened above; each must pair with its start or the slot table goes out of step.
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            // Confirmation dialog
+            composer.startReplaceableGroup(613891801)
+            // The dialog is composed only while the flag is true; clearing it removes the dialog
+            // on the next recomposition.
+            if (state.value) {
+                composer.startReplaceableGroup(1447983052)
+                var rememberedValue = composer.rememberedValue()
+                // Empty marks the first pass through this slot; the dismiss handler is created
+                // then and kept across recompositions while the dialog stays composed.
+                if (rememberedValue == Composer.Companion.Empty) {
+                    rememberedValue = HideDialog(state)
+                    composer.updateRememberedValue(rememberedValue)
+                }
+                val onDismiss = rememberedValue as ml
+                composer.endReplaceableGroup()
+                // Built anew on each recomposition, so it always captures the current viewModel,
+                // activity and encodedUrl.
+                val onConfirm = ConfirmDialogAction(viewModel, activity, encodedUrl, state)
+                AdAlert(onDismiss, onConfirm, composer, 6)
+            }
+            if (A8.C(composer)) {
+                ComposerKt.traceEventEnd()
+            }
+        }
+        return SL.a
+    }
+}

@@ -1,0 +1,59 @@
+package com.garmerex.myappcashlooterkj2823.presentation.webgame
+
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import com.valmenex.AppLog
+import com.valmenex.WgState
+
+/**
+ * Renders one row per game in the view model's state, with an empty item before and after the
+ * list.
+ */
+@Composable
+fun LazyColumnGame(
+    navController: NavController,
+    viewModel: WgViewModel = hiltViewModel()
+) {
+    val state = viewModel.uiState.collectAsState()
+    LazyColumn(content = lazyListContent(state, navController, viewModel))
+}
+
+private fun lazyListContent(
+    state: State<WgState>,
+    navController: NavController,
+    viewModel: WgViewModel
+): LazyListScope.() -> Unit = {
+
+    item {}
+
+    val gameList = state.value.games
+
+    items(
+        gameList.size,
+        contentType = { null },
+        key = null
+    ) { index ->
+
+        val gamedata = gameList.get(index)
+
+        // Flags are computed against the current state, not the captured list
+        val islast = gamedata == state.value.games.last() && state.value.games.size > 3
+        // Both flags stay false for three or fewer games. indexOf finds the first equal entry, so
+        // a repeated game is judged by its first position.
+        val isSecondlast =
+            state.value.games.indexOf(gamedata) == state.value.games.size - 2 && state.value.games.size > 3
+
+        AppLog.log("gamedata is $gamedata")
+
+        gameOfferItem(islast, navController, gamedata, isSecondlast, viewModel, state.value)
+
+    }
+
+    item {}
+
+}

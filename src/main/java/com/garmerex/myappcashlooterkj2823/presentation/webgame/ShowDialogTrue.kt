@@ -1,0 +1,18 @@
+package com.garmerex.myappcashlooterkj2823.presentation.webgame
+
+import androidx.compose.runtime.MutableState
+
+import com.valmenex.SL
+import com.valmenex.ml
+
+/**
+ * Click handler that opens the dialog; writing the state recomposes whatever reads it.
+ */
+class ShowDialogTrue(
+    private val showDialog: MutableState<Boolean>,
+) : ml {
+    override fun invoke(): Any {
+        showDialog.value = true
+        return SL.a
+    }
+}

@@ -1,0 +1,40 @@
+package com.garmerex.myappcashlooterkj2823.presentation.webgame
+
+import android.content.Context
+import android.widget.Toast
+import com.valmenex.AppLog
+import com.valmenex.Resource
+
+/**
+ * On success the server message is only shown as a toast and state is untouched. On failure the
+ * error is stored in state and shown.
+ */
+suspend fun WgViewModel.giveGameFinishReward(context: Context) {
+    when (val result = gameRewardRepo.getGameReward()) {
+        is Resource.Success -> {
+            result.data?.let { coinResponse ->
+                AppLog.tag("homeviewmodel game reward")
+                AppLog.log(coinResponse.message)
+
+                Toast.makeText(context, coinResponse.message, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        is Resource.Error -> {
+            val errorCoinState = _uiState.value.copy(
+                error = result.message ?: "An error occurred"
+            )
+            errorCoinState.let { newState ->
+                _uiState.value = newState
+            }
+
+            // With no message, the toast says "Something went wrong" while the state holds "An
+            // error occurred".
+            val errorMessage = result.message ?: "Something went wrong"
+
+            Toast
+                .makeText(context, errorMessage, Toast.LENGTH_SHORT)
+                .show()
+        }
+    }
+}

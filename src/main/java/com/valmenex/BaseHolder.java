@@ -1,0 +1,8 @@
+package com.valmenex;
+
+/**
+ * Empty abstract base with no state or behavior of its own.
+ */
+public abstract class BaseHolder
+{
+}

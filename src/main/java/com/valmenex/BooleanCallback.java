@@ -1,0 +1,9 @@
+package com.valmenex;
+
+/**
+ * Single-method callback that receives one boolean result.
+ */
+public interface BooleanCallback {
+
+    void onResult(boolean result);
+}

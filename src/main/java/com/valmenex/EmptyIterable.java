@@ -1,0 +1,14 @@
+package com.valmenex;
+
+import java.util.Iterator;
+
+/**
+ * Every call returns the same shared EmptyIterator instance.
+ */
+public final class EmptyIterable implements Iterable
+{
+    @Override
+    public Iterator<Object> iterator() {
+        return EmptyIterator.ITERATOR;
+    }
+}

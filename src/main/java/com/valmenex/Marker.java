@@ -1,0 +1,6 @@
+package com.valmenex;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {}

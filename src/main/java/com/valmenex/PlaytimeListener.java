@@ -1,0 +1,7 @@
+package com.valmenex;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface PlaytimeListener {
+}

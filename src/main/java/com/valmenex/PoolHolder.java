@@ -1,0 +1,17 @@
+package com.valmenex;
+
+public final class PoolHolder {
+    public int count;
+    public final PoolOwner owner;
+    public final Object[] values;
+    public final PoolEntry[] items;
+
+    /**
+     * values and items share the capacity i, and count starts at 0.
+     */
+    public PoolHolder(int i, PoolOwner owner) {
+        this.owner = owner;
+        this.values = new Object[i];
+        this.items = new PoolEntry[i];
+    }
+}

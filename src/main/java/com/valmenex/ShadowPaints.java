@@ -1,0 +1,42 @@
+package com.valmenex;
+
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import androidx.core.graphics.ColorUtils;
+
+public final class ShadowPaints {
+    public static final int[] threeColors = new int[3];
+    public static final float[] threePositions = {0.0f, 0.5f, 1.0f};
+    public static final int[] fourColors = new int[4];
+    /**
+     * Two stops at 0.0 give the first colour a hard edge before the gradient begins.
+     */
+    public static final float[] fourPositions = {0.0f, 0.0f, 0.5f, 1.0f};
+    public final Path shadowPath = new Path();
+    public final Paint fillPaint = new Paint();
+    public final Paint cornerPaint;
+    public final Paint edgePaint;
+    public final Paint outerPaint;
+    public int startAlpha;
+    public int midAlpha;
+    public int endAlpha;
+
+    public ShadowPaints() {
+        // -16777216 is opaque black (0xFF000000). Only its alpha is replaced, giving black at 68,
+        // 20 and 0 out of 255.
+        this.startAlpha = ColorUtils.setAlphaComponent(-16777216, 68);
+        this.midAlpha = ColorUtils.setAlphaComponent(-16777216, 20);
+        this.endAlpha = ColorUtils.setAlphaComponent(-16777216, 0);
+        Paint paint = new Paint();
+        this.outerPaint = paint;
+        paint.setColor(this.startAlpha);
+        this.fillPaint.setColor(0);
+        // Flag 4 is Paint.DITHER_FLAG. edgePaint copies this paint, so it is dithered and filled
+        // as well.
+        Paint paint2 = new Paint(4);
+        this.cornerPaint = paint2;
+        paint2.setStyle(Paint.Style.FILL);
+        this.edgePaint = new Paint(this.cornerPaint);
+    }
+}

@@ -1,0 +1,24 @@
+package com.valmenex;
+
+import java.util.HashSet;
+
+public final class StringSetUtils {
+    public static final StringSetUtils INSTANCE = new StringSetUtils();
+
+    private StringSetUtils() {
+    }
+
+    /**
+     * Both methods lock the class, so a copy is never taken while an add made through addToSet is
+     * in progress.
+     */
+    public static final synchronized void addToSet(HashSet<String> hashset, String set) {
+        Intrinsics.checkNotNullParameter(hashset, "hashset");
+        Intrinsics.checkNotNullParameter(set, "set");
+        hashset.add(set);
+    }
+
+    public static final synchronized HashSet<String> getNewHashSet(HashSet<String> hashset) {
+        return new HashSet<>(hashset);
+    }
+}
