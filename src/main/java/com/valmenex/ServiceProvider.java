@@ -21,8 +21,8 @@ import com.garmerex.myappcashlooterkj2823.data.remote.UpdateService;
 import com.garmerex.myappcashlooterkj2823.data.remote.WalletApi;
 import com.garmerex.myappcashlooterkj2823.data.remote.WithdrawRequest;
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameApi;
-import com.garmerex.myappcashlooterkj2823.data.repository.CheckInRepo;
-import com.garmerex.myappcashlooterkj2823.data.repository.COffersRepo;
+import com.garmerex.myappcashlooterkj2823.data.repository.CheckInRequestRepo;
+import com.garmerex.myappcashlooterkj2823.data.repository.COffersApiRepo;
 import com.garmerex.myappcashlooterkj2823.data.repository.DeleteAccountRepo;
 import com.garmerex.myappcashlooterkj2823.data.repository.GameRepo;
 import com.garmerex.myappcashlooterkj2823.data.repository.GameRewardRepo;
@@ -40,6 +40,11 @@ import com.garmerex.myappcashlooterkj2823.domain.use_case.SendUserDetail;
 
 import java.security.KeyStore;
 
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -50,7 +55,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * module's providers rather than built here, so whether an instance is shared is decided by how
  * those providers are wrapped in ServiceModule.
  */
-public final class ServiceProvider implements Provider2 {
+public final class ServiceProvider implements Provider {
     public final ServiceModule module;
     public final int providerIndex;
 
@@ -138,7 +143,7 @@ public final class ServiceProvider implements Provider2 {
                 SendUserDetail sendUserDetail = new SendUserDetail((UserDetailRepo) this.module.userDetailRepoProvider.get());
                 SaveTokenRepo saveTokenRepo = (SaveTokenRepo) this.module.saveTokenRepoProvider.get();
                 GetTokenRepo getTokenRepo = (GetTokenRepo) this.module.getTokenRepoProvider.get();
-                COffersRepo cOffersRepo = (COffersRepo) this.module.cOffersRepoProvider.get();
+                COffersApiRepo cOffersRepo = (COffersApiRepo) this.module.cOffersRepoProvider.get();
                 CryptoManager cryptoManager = (CryptoManager) this.module.cryptoManagerProvider.get();
                 Intrinsics.checkNotNullParameter(offerRepo, "offerRepo");
                 Intrinsics.checkNotNullParameter(userDetailRepo, "userDetailRepo");
@@ -201,14 +206,14 @@ public final class ServiceProvider implements Provider2 {
                 return new SaveTokenRepo(tokenDatabase.getTokenDao());
             }
             case 16: {
-                Application application = ContextHelper.getApplication(this.module.contextModule.context);
-                ProvideChecks.checkNotNullFromProvides(application);
+                Application application = Contexts.getApplication(this.module.contextModule.context);
+                Preconditions.checkNotNullFromProvides(application);
                 OkHttpClient client = AppModule.okHttpClient;
                 // Room uses "token_db" as the database file name. Renaming it starts an empty
                 // database and leaves previously saved tokens unread. Every call of this case
                 // builds a new database object.
                 TokenDatabase tokenDatabase = (TokenDatabase) Room.databaseBuilder(application, TokenDatabase.class, "token_db").build();
-                ProvideChecks.checkNotNullFromProvides(tokenDatabase);
+                Preconditions.checkNotNullFromProvides(tokenDatabase);
                 return tokenDatabase;
             }
             case 17: {
@@ -225,7 +230,7 @@ public final class ServiceProvider implements Provider2 {
                 Intrinsics.checkNotNullParameter(cOffersApi, "cOffersApi");
                 Intrinsics.checkNotNullParameter(cryptoManager, "cryptoManager");
                 Intrinsics.checkNotNullParameter(getTokenRepo, "getTokenRepo");
-                return new COffersRepo(cOffersApi, getTokenRepo, cryptoManager);
+                return new COffersApiRepo(cOffersApi, getTokenRepo, cryptoManager);
             }
             case 19: {
                 Retrofit retrofit = (Retrofit) this.module.retrofitProvider.get();
@@ -277,7 +282,7 @@ public final class ServiceProvider implements Provider2 {
             }
             case 24: {
                 Context context = this.module.contextModule.context;
-                ProvideChecks.checkNotNullFromProvides(context);
+                Preconditions.checkNotNullFromProvides(context);
                 OkHttpClient client = AppModule.okHttpClient;
                 // Mode 0 is Context.MODE_PRIVATE. The file name "SignInPrefs" must stay the same,
                 // or values written earlier are no longer found.
@@ -325,7 +330,7 @@ public final class ServiceProvider implements Provider2 {
                 OkHttpClient client = AppModule.okHttpClient;
                 Intrinsics.checkNotNullParameter(checkInRequest, "checkInRequest");
                 Intrinsics.checkNotNullParameter(getTokenRepo, "getTokenRepo");
-                return new CheckInRepo(checkInRequest, getTokenRepo);
+                return new CheckInRequestRepo(checkInRequest, getTokenRepo);
             }
             case 30: {
                 Retrofit retrofit = (Retrofit) this.module.apiRetrofitProvider.get();

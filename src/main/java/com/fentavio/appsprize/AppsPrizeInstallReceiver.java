@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.valmenex.BlockAppsTask;
-import com.valmenex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.valmenex.OfferWallAdapter;
 import com.valmenex.OfferWallManager;
 import com.valmenex.QueueRunnable;

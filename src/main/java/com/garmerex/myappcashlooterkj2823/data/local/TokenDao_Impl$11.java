@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.data.local;
 import androidx.room.RoomDatabase;
 
 import com.garmerex.myappcashlooterkj2823.data.models.Token;
-import com.valmenex.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

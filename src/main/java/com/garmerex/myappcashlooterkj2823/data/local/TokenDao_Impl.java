@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
 import com.garmerex.myappcashlooterkj2823.data.models.Token;
-import com.valmenex.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs Token reads and writes through Room, each on the database passed in.

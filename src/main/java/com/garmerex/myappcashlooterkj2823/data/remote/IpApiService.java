@@ -1,7 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.data.remote;
 
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.IpApi;
-import com.valmenex.vc;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -13,5 +13,5 @@ public interface IpApiService {
     @GET("countrycode44")
     Object getIpDetails(
         @Header("apikey") String apiKey,
-        vc<? super IpApi> continuation);
+        Continuation<? super IpApi> continuation);
 }

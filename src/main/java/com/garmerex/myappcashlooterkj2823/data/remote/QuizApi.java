@@ -1,7 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.data.remote;
 
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.AllQuestionsItem;
-import com.valmenex.vc;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -17,5 +17,5 @@ public interface QuizApi {
     Object getQuizQuestions(
         @Header("token") String token,
         @Header("apikey") String apiKey,
-        vc<? super List<AllQuestionsItem>> continuation);
+        Continuation<? super List<AllQuestionsItem>> continuation);
 }

@@ -1,36 +1,37 @@
 package com.garmerex.myappcashlooterkj2823.data.repository
 
 import com.garmerex.myappcashlooterkj2823.data.remote.COffersApi
-import com.valmenex.Wl
-import com.valmenex.hK
-import com.valmenex.md
-import com.valmenex.nd
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.UserCOffers
+import com.valmenex.CryptoManager
+import com.valmenex.GetTokenRepo
+import com.valmenex.Logger
 import com.valmenex.rC
 import com.valmenex.sC
+import com.valmenex.tC
 import kotlinx.coroutines.withTimeout
 
 class COffersApiRepo(
     private val cOffersApi: COffersApi,
-    private val tokenProvider: Wl,
-    dependency: md
+    private val tokenProvider: GetTokenRepo,
+    dependency: CryptoManager
 ) {
     /**
      * Returns sC with the response on success, and rC with a message when the token step or the
      * request fails.
      */
-    suspend fun getCOffer(): Any {
-        hK.a.a("COffersApiRepo: Initiating getCOffer")
+    suspend fun getCOffer(): tC<UserCOffers> {
+        Logger.d("COffersApiRepo: Initiating getCOffer")
 
-        val token = tokenProvider.a.a().token
-        // A throw from nd.a is logged and mapped to null, so this path returns rC.
+        val token = tokenProvider.tokenDao.getToken().tokenValue
+        // A throw from decrypt is logged and mapped to null, so this path returns rC.
         val decryptedToken = try {
-            nd.a(token)
+            CryptoManager.decrypt(token)
         } catch (e: Exception) {
-            hK.a.b(e, "COffersApiRepo: Failed to decrypt token")
+            Logger.e(e, "COffersApiRepo: Failed to decrypt token")
             null
         }
         if (decryptedToken == null) {
-            hK.a.a("COffersApiRepo: Decryption failed, aborting fetch")
+            Logger.d("COffersApiRepo: Decryption failed, aborting fetch")
             return rC(
                 null, "Failed to decrypt token"
             )
@@ -43,10 +44,10 @@ class COffersApiRepo(
             ) {
                 cOffersApi.getCOffersResponse(decryptedToken)
             }
-            hK.a.a("COffersApiRepo: Successfully fetched COffers")
+            Logger.d("COffersApiRepo: Successfully fetched COffers")
             sC(response, null)
         } catch (e: Exception) {
-            hK.a.a(
+            Logger.d(
                 "COffersApiRepo: Can't fetch COffers Details: ${e.message}",
             )
             rC(null, "Can't fetch COffers Details")

@@ -1,21 +1,23 @@
 package com.garmerex.myappcashlooterkj2823.data.repository
 
 import com.garmerex.myappcashlooterkj2823.data.remote.CheckInRequest
-import com.valmenex.Wl
-import com.valmenex.hK
-import com.valmenex.nd
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
+import com.valmenex.CryptoManager
+import com.valmenex.GetTokenRepo
+import com.valmenex.Logger
 import com.valmenex.rC
 import com.valmenex.sC
+import com.valmenex.tC
 import kotlinx.coroutines.withTimeout
 
 class CheckInRequestRepo(
     private val checkInApi: CheckInRequest,
-    private val tokenProvider: Wl
+    private val tokenProvider: GetTokenRepo
 ) {
-    suspend fun postCheckIn(): Any {
-        val token = tokenProvider.a.a().token
-        // Unlike the request, nd.a is outside the try, so a throw here leaves postCheckIn.
-        val decryptedToken = nd.a(token)
+    suspend fun postCheckIn(): tC<PostMessage> {
+        val token = tokenProvider.tokenDao.getToken().tokenValue
+        // Unlike the request, decrypt is outside the try, so a throw here leaves postCheckIn.
+        val decryptedToken = CryptoManager.decrypt(token)
 
         return try {
             // A 4000 ms limit; the timeout exception is caught below like any other failure.
@@ -26,9 +28,9 @@ class CheckInRequestRepo(
             }
             sC(response, null)
         } catch (e: Exception) {
-            hK.a.a("Can't fetch PromoCode Details: ${e.message}")
+            Logger.d("Can't fetch CheckIn Details: ${e.message}")
             rC(
-                null, "Can't fetch Withdraw Details"
+                null, "Can't fetch CheckIn Details"
             )
         }
     }

@@ -1,22 +1,24 @@
 package com.garmerex.myappcashlooterkj2823.data.repository
 
 import com.garmerex.myappcashlooterkj2823.data.remote.DeleteAccountApi
-import com.valmenex.Wl
-import com.valmenex.hK
-import com.valmenex.nd
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
+import com.valmenex.CryptoManager
+import com.valmenex.GetTokenRepo
+import com.valmenex.Logger
 import com.valmenex.rC
 import com.valmenex.sC
+import com.valmenex.tC
 import kotlinx.coroutines.withTimeout
 
 class DeleteAccountRepo(
     private val deleteAccountApi: DeleteAccountApi,
-    private val tokenProvider: Wl
+    private val tokenProvider: GetTokenRepo
 ) {
 
-    suspend fun getDeleteAccount(): Any {
-        val token = tokenProvider.a.a().token
-        // Outside the try: a throw from nd.a reaches the caller instead of becoming rC.
-        val decryptedToken = nd.a(token)
+    suspend fun getDeleteAccount(): tC<PostMessage> {
+        val token = tokenProvider.tokenDao.getToken().tokenValue
+        // Outside the try: a throw from decrypt reaches the caller instead of becoming rC.
+        val decryptedToken = CryptoManager.decrypt(token)
 
         return try {
             // Exceeding 4000 ms throws, which the catch turns into rC.
@@ -26,8 +28,8 @@ class DeleteAccountRepo(
             sC(response, null)
 
         } catch (e: Exception) {
-            hK.a.a("Can't give Games Reward " + e)
-            rC(null, "Can't give Games Reward")
+            Logger.d("Can't delete Account " + e)
+            rC(null, "Can't delete Account")
 
         }
     }

@@ -1,9 +1,11 @@
 package com.garmerex.myappcashlooterkj2823.data.repository
 
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameApi
-import com.valmenex.hK
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameResponse
+import com.valmenex.Logger
 import com.valmenex.rC
 import com.valmenex.sC
+import com.valmenex.tC
 import kotlinx.coroutines.withTimeout
 
 class GameRepo(
@@ -13,7 +15,7 @@ class GameRepo(
     /**
      * Sends no token; a failure or a call over 4000 ms yields rC, otherwise sC.
      */
-    suspend fun getGames(): Any {
+    suspend fun getGames(): tC<GameResponse> {
 
         return try {
             val response = withTimeout(4000L) {
@@ -22,7 +24,7 @@ class GameRepo(
             sC(response, null)
 
         } catch (e: Exception) {
-            hK.a.a("Can't fetch Games " + e)
+            Logger.d("Can't fetch Games " + e)
             rC(null, "Can't fetch Games")
 
         }

@@ -1,22 +1,24 @@
 package com.garmerex.myappcashlooterkj2823.data.repository
 
 import com.garmerex.myappcashlooterkj2823.data.remote.GameRewardApi
-import com.valmenex.Wl
-import com.valmenex.hK
-import com.valmenex.nd
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
+import com.valmenex.CryptoManager
+import com.valmenex.GetTokenRepo
+import com.valmenex.Logger
 import com.valmenex.rC
 import com.valmenex.sC
+import com.valmenex.tC
 import kotlinx.coroutines.withTimeout
 
 class GameRewardRepo(
     private val gameRewardApi: GameRewardApi,
-    private val tokenProvider: Wl
+    private val tokenProvider: GetTokenRepo
 ) {
 
-    suspend fun getGameReward(): Any {
-        val token = tokenProvider.a.a().token
-        // A throw from nd.a is not caught here and leaves getGameReward.
-        val decryptedToken = nd.a(token)
+    suspend fun getGameReward(): tC<PostMessage> {
+        val token = tokenProvider.tokenDao.getToken().tokenValue
+        // A throw from decrypt is not caught here and leaves getGameReward.
+        val decryptedToken = CryptoManager.decrypt(token)
 
         return try {
             // Timeouts after 4000 ms are caught below and returned as rC.
@@ -26,7 +28,7 @@ class GameRewardRepo(
             sC(response, null)
 
         } catch (e: Exception) {
-            hK.a.a("Can't give Games Reward " + e)
+            Logger.d("Can't give Games Reward " + e)
             rC(null, "Can't give Games Reward")
 
         }

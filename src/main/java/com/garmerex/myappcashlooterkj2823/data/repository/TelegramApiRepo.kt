@@ -1,21 +1,38 @@
 package com.garmerex.myappcashlooterkj2823.data.repository
 
 import com.garmerex.myappcashlooterkj2823.data.remote.TelegramApi
-import kotlinx.coroutines.coroutineScope
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.TelegramLink
+import com.valmenex.CryptoManager
+import com.valmenex.GetTokenRepo
+import com.valmenex.Logger
+import com.valmenex.rC
+import com.valmenex.sC
+import com.valmenex.tC
+import kotlinx.coroutines.withTimeout
 
 class TelegramApiRepo(
-     private val api : TelegramApi
-) {
-    suspend fun getTelegramLink() = run {
-        // The token read here is sent as telegramToken, and the security value is the same on
-        // every call.
-        val token = com.garmerex.myappcashlooterkj2823.data.remote.responses.getToken()
-        val response = coroutineScope{
-            api.getTelegramLink(
-                security = "TELEGRAM_SECURITY_KEY_PLACEHOLDER",
-                telegramToken = token
-            )
+    val api: TelegramApi, val tokenProvider: GetTokenRepo
+    ) {
+    suspend fun getTelegramLink(
+    ): tC<TelegramLink> {
+        // The token is read before the try, so a failure here is thrown to the caller instead of
+        // becoming rC.
+        val userToken = tokenProvider.tokenDao.getToken()
+        val token = CryptoManager.decrypt(userToken.tokenValue)
+        return try {
+            // The token is sent as telegramToken, and the security value is the same on every
+            // call. The call is capped at 4000 ms; a timeout is caught below.
+            val TelegramLink = withTimeout(4000){
+                api.getTelegramLink(
+                    security = "TELEGRAM_SECURITY_KEY_PLACEHOLDER",
+                    telegramToken = token
+                )
+            }
+            sC(TelegramLink, null)
+
+        } catch (e: Exception) {
+            Logger.d("Can't fetch TelegramLink : ${e.message}")
+            rC(null, "Can't fetch TelegramLink ")
         }
-        response
     }
 }

@@ -1,26 +1,41 @@
 package com.garmerex.myappcashlooterkj2823.data.repository
 
 import com.garmerex.myappcashlooterkj2823.data.remote.WalletApi
-import kotlinx.coroutines.coroutineScope
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.WalletData
+import com.valmenex.CryptoManager
+import com.valmenex.GetTokenRepo
+import com.valmenex.Logger
+import com.valmenex.rC
+import com.valmenex.sC
+import com.valmenex.tC
+import kotlinx.coroutines.withTimeout
 
 class WalletApiRepo(
-    private val api : WalletApi
+    val api: WalletApi , val tokenProvider: GetTokenRepo
 ) {
 
     /**
-     * This calls getWallet with a token read at call time and a fixed key.
+     * This calls getWallet with the stored token and a fixed key.
      */
-    suspend fun postWalletAuth() = run {
-
-        val token = com.garmerex.myappcashlooterkj2823.data.remote.responses.getToken()
-        val response = coroutineScope{
-            api.getWallet(
-                idToken = token,
-                apiKey = "API_KEY_PLACEHOLDER"
-            )
+    suspend fun postWalletAuth(
+    ): tC<WalletData> {
+        return try {
+            // The token lookup sits inside the try, so its failures also come back as rC rather
+            // than being thrown.
+            val userToken = tokenProvider.tokenDao.getToken()
+            val token = CryptoManager.decrypt(userToken.tokenValue)
+            // The request gets 4000 ms before timing out.
+            val walletauth = withTimeout(4000){
+                api.getWallet(
+                    idToken = token,
+                    apiKey = "API_KEY_PLACEHOLDER"
+                )
+            }
+            sC(walletauth, null)
         }
-        response
-
+        catch (e: Exception) {
+            Logger.d("Can't fetch Wallet Details $e")
+            rC(null, "Can't fetch Wallet Details")
+        }
     }
-
 }

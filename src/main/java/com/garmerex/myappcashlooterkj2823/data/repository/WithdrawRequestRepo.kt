@@ -1,32 +1,44 @@
 package com.garmerex.myappcashlooterkj2823.data.repository
 
 import com.garmerex.myappcashlooterkj2823.data.remote.WithdrawRequest
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawDetail
-import com.valmenex.Wl
-import com.valmenex.nd
+import com.valmenex.CryptoManager
+import com.valmenex.GetTokenRepo
+import com.valmenex.Logger
+import com.valmenex.rC
+import com.valmenex.sC
+import com.valmenex.tC
+import kotlinx.coroutines.withTimeout
 
 class WithdrawRequestRepo(
     private val api: WithdrawRequest,
-    private val tokenProvider: Wl
+    private val tokenProvider: GetTokenRepo
 ) {
-
     /**
-     * Has no timeout or catch, so any failure from nd.a or the request reaches the caller.
+     * A failure reading or decrypting the token reaches the caller; a failed request, or one over
+     * 14 s, returns rC.
      */
     suspend fun postWithdraw(
         withdrawDetail: WithdrawDetail
-    ): Any {
-        val token = tokenProvider.a.a()
-        val tokenValue = token.token
-        val decryptedToken = nd.a(tokenValue)
-
-        return api.postWithdrawRequest(
-            token = decryptedToken,
-            uniqueString = "YOUR_WITHDRAW_API_KEY",
-            withdrawDetail = withdrawDetail
-        )
-
+    ): tC<PostMessage> {
+        val token = tokenProvider.tokenDao.getToken()
+        val tokenValue = token.tokenValue
+        val decryptedToken = CryptoManager.decrypt(tokenValue)
+        return try {
+            // Allows 14 s, far longer than the 3 to 4 s of the other repositories; a timeout still
+            // ends in the catch.
+            val withDrawRequestStatus = withTimeout(14_000) {
+                api.postWithdrawRequest(
+                    token = decryptedToken,
+                    uniqueString = "YOUR_WITHDRAW_API_KEY",
+                    withdrawDetail = withdrawDetail
+                )
+            }
+            sC(withDrawRequestStatus, null)
+        }catch (e: Exception) {
+            Logger.d("WithDraw Request Failed: ${e.message}")
+            rC(null, "WithDraw Request Failed!!")
+        }
     }
-
-
 }

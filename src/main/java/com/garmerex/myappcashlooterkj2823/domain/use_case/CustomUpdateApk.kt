@@ -4,15 +4,16 @@ import android.content.Context
 import android.widget.Toast
 import com.garmerex.myappcashlooterkj2823.MainActivity
 import com.garmerex.myappcashlooterkj2823.data.repository.UpdateRepo
-import com.valmenex.hK
+import com.valmenex.Logger
 import com.valmenex.rC
 import com.valmenex.sC
+import javax.inject.Inject
 
 /**
  * Only the update rules below are shown to the user; a failed lookup of this app's own package
  * info throws outside the try.
  */
-class CustomUpdateApk(val updateRepo: UpdateRepo) {
+class CustomUpdateApk @Inject constructor(val updateRepo: UpdateRepo) {
     // Returns false when the app should quit: an update is required or the check failed.
     suspend fun checkForUpdate(activity: MainActivity): Boolean {
         val context: Context = activity
@@ -22,7 +23,7 @@ class CustomUpdateApk(val updateRepo: UpdateRepo) {
         var v = packageMan.getPackageInfo(packg, 0)
 
         var version = v.versionName
-        hK.a.a("version is $version")
+        Logger.d("version is $version")
 
         try {
             val result = updateRepo.sendAppVersion(version.toString())
@@ -32,7 +33,7 @@ class CustomUpdateApk(val updateRepo: UpdateRepo) {
                     val ans = result.a?.isLatestVersion
                     val url = result.a?.url
 
-                    hK.a.a("islatest and url is $ans $url")
+                    Logger.d("islatest and url is $ans $url")
 
                     // Passes unless isLatestVersion is explicitly false and a url exists: null
                     // with any url gives true, and false with an empty url also gives true.
@@ -52,7 +53,7 @@ class CustomUpdateApk(val updateRepo: UpdateRepo) {
         } catch (e: Exception) {
             Toast.makeText(context, "An exception occurred, quitting the app.", Toast.LENGTH_SHORT)
                 .show()
-            hK.a.a(" during update $e")
+            Logger.d(" during update $e")
         }
 
         // Reached only after an exception, so the app quits on any thrown error.

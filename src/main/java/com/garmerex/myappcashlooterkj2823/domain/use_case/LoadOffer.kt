@@ -2,24 +2,24 @@ package com.garmerex.myappcashlooterkj2823.domain.use_case
 
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.OfferResponseItem
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.UserCOffers
-import com.garmerex.myappcashlooterkj2823.data.repository.COffersRepo
+import com.garmerex.myappcashlooterkj2823.data.repository.COffersApiRepo
 import com.garmerex.myappcashlooterkj2823.data.repository.OfferRepo
-import com.valmenex.Wl
-import com.valmenex.hK
+import com.valmenex.GetTokenRepo
+import com.valmenex.Logger
 import com.valmenex.rC
 import com.valmenex.sC
 import com.valmenex.tC
 
 class LoadOffer(
-    private val cOffersRepo: COffersRepo,
+    private val cOffersRepo: COffersApiRepo,
     private val offerRepo: OfferRepo,
-    private val tokenProvider: Wl
+    private val tokenProvider: GetTokenRepo
 ) {
     private val apiKey = "YOUR_OFFER_API_KEY"
 
     suspend operator fun invoke(): tC<List<OfferResponseItem>> {
-        val countryCode = tokenProvider.a.a().cc
-        hK.a.a("cc starting  " + countryCode)
+        val countryCode = tokenProvider.tokenDao.getToken().countryCode
+        Logger.d("cc starting  " + countryCode)
 
         val cOfferResult = cOffersRepo.getCOffer()
 
@@ -27,12 +27,12 @@ class LoadOffer(
         // If fetching cOffers fails, cOffer stays null and every fetched offer counts as new.
         val cOffer: UserCOffers? = when (cOfferResult) {
             is sC -> {
-                hK.a.a("Success COffers details")
+                Logger.d("Success COffers details")
                 cOfferResult.a
             }
 
             is rC -> {
-                hK.a.a("Failed to get COffers details")
+                Logger.d("Failed to get COffers details")
                 null
             }
         }
@@ -47,7 +47,7 @@ class LoadOffer(
         // Offers already listed in cOffers (same "id/details") are left out; only new ones are returned.
         val currentOfferList = offers.map { "${it.id}/${it.details}" }
 
-        val commonOffers = cOffer?.cOffers?.filter {
+        val commonOffers = cOffer?.COffers?.filter {
             currentOfferList.contains(it)
         }
 

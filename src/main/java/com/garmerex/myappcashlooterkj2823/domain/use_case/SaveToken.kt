@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.Base64
 import android.widget.Toast
 import com.garmerex.myappcashlooterkj2823.data.models.Token
-import com.valmenex.hK
+import com.valmenex.Logger
 import com.valmenex.rC
 import com.valmenex.sC
-import com.valmenex.wD
+import com.valmenex.SaveTokenRepo
 import java.nio.charset.StandardCharsets
 import java.security.KeyStore
 import javax.crypto.Cipher
@@ -15,7 +15,7 @@ import javax.crypto.SecretKey
 
 class SaveToken(
     private val sendUserDetail: SendUserDetail,
-    private val authRepo: wD
+    private val authRepo: SaveTokenRepo
 ) {
 
     suspend operator fun invoke(
@@ -24,14 +24,14 @@ class SaveToken(
         download: String,
         deviceId: String
     ): Boolean {
-        hK.a.a("hitting sendUserDetail")
+        Logger.d("hitting sendUserDetail")
 
         val result = sendUserDetail(token, download, deviceId)
 
         // The rC branch returns false without showing any message.
         val isValid = when (result) {
             is rC -> {
-                hK.a.a("Error server not giving Message")
+                Logger.d("Error server not giving Message")
                 val response = result.b
                 false
             }
@@ -74,10 +74,12 @@ class SaveToken(
                         "none",
                         "none",
                         0,
-                        0
+                        // Always row 1, so a later sign-in replaces the stored user instead of
+                        // adding a row behind it.
+                        1
                     )
 
-                    authRepo.a.c(t)
+                    authRepo.tokenDao.insertToken(t)
 
                 }
 

@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.domain.use_case
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.SignInResponse
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.UserDet
 import com.garmerex.myappcashlooterkj2823.data.repository.UserDetailRepo
-import com.valmenex.hK
+import com.valmenex.Logger
 import com.valmenex.rC
 import com.valmenex.sC
 import com.valmenex.tC
@@ -22,7 +22,7 @@ class SendUserDetail (
         val det = UserDet(deviceId, download)
 
 
-        hK.a.a("Reached  SendUserDetail")
+        Logger.d("Reached  SendUserDetail")
         val result = userDetailRepo.postUserDetail("YOUR_USER_DETAIL_API_KEY", token, det)
         // Only a non-null body becomes sC; every other outcome becomes rC with a fixed message,
         // dropping the repository's own error.

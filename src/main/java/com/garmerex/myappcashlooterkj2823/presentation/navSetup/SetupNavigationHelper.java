@@ -14,20 +14,20 @@ import androidx.navigation.compose.NavHostKt;
 
 import com.garmerex.myappcashlooterkj2823.R;
 import com.garmerex.myappcashlooterkj2823.data.repository.SendMultipleUserRepo;
-import com.valmenex.Qp;
+import kotlin.jvm.internal.Intrinsics;
 import com.valmenex.X9;
 
 import java.util.List;
 
 public abstract class SetupNavigationHelper {
     public static final void setupNavigation(NavHostController navHostController, boolean isSignedIn, boolean navGraphFlag, String authCode, boolean isLatestVersion, String andid, String referEmail, boolean infoCheckPassed, int infoCode, Context context, LifecycleCoroutineScope lifecycleCoroutineScope, SendMultipleUserRepo sendMultipleUserRepo, Composer composer, int changed, int changed1) {
-        Qp.h(navHostController, "navController");
-        Qp.h(authCode, "authCode");
-        Qp.h(andid, "andid");
-        Qp.h(referEmail, "referEmail");
-        Qp.h(context, "context");
-        Qp.h(lifecycleCoroutineScope, "lifecycleScope");
-        Qp.h(sendMultipleUserRepo, "sendMultipleUserRepo");
+        Intrinsics.checkNotNullParameter(navHostController, "navController");
+        Intrinsics.checkNotNullParameter(authCode, "authCode");
+        Intrinsics.checkNotNullParameter(andid, "andid");
+        Intrinsics.checkNotNullParameter(referEmail, "referEmail");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycleCoroutineScope, "lifecycleScope");
+        Intrinsics.checkNotNullParameter(sendMultipleUserRepo, "sendMultipleUserRepo");
         // Opens the restart group that endRestartGroup closes below; both must run on every path
         // or the composer's group stack goes out of balance.
         Composer startRestartGroup = composer.startRestartGroup(-1638203392);

@@ -39,7 +39,7 @@ import com.garmerex.myappcashlooterkj2823.R
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
 import com.garmerex.myappcashlooterkj2823.presentation.referScreen.ReferViewModel
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.valmenex.hK
+import com.valmenex.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -64,7 +64,7 @@ fun OfferDetailScreen(
     LaunchedEffect(Unit) {
         advertisingId.value = getAdvertisingId(context)
     }
-    hK.a.a("subaffid = $subAffId")
+    Logger.d("subaffid = $subAffId")
 
 
     // A null offerId, or an id missing from the loaded list, leaves currentOffer null. The screen

@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.valmenex.Qp;
+import kotlin.jvm.internal.Intrinsics;
 import com.valmenex.StringHelpers;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public final class OfferState {
         }
         OfferState offerState = (OfferState) obj;
         // All six fields are compared, the same set that hashCode uses.
-        if (!Qp.c(this.offerData, offerState.offerData) || this.isLoading != offerState.isLoading || !Qp.c(this.errorMessage, offerState.errorMessage) || this.showDialog != offerState.showDialog || this.showValmeNex != offerState.showValmeNex || this.showPubScale != offerState.showPubScale) {
+        if (!Intrinsics.areEqual(this.offerData, offerState.offerData) || this.isLoading != offerState.isLoading || !Intrinsics.areEqual(this.errorMessage, offerState.errorMessage) || this.showDialog != offerState.showDialog || this.showValmeNex != offerState.showValmeNex || this.showPubScale != offerState.showPubScale) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import com.garmerex.myappcashlooterkj2823.data.local.TokenDao;
 import com.garmerex.myappcashlooterkj2823.data.repository.GameRewardRepo;
 import com.garmerex.myappcashlooterkj2823.data.repository.TelegramApiRepo;
 import com.valmenex.AdscendTaskLinkEvent;
-import com.valmenex.AppLogger;
+import timber.log.Timber;
 import com.valmenex.BitcoTaskLinkEvent;
 import com.valmenex.CpxSurveyLinkEvent;
 import com.valmenex.GetTokenRepo;
@@ -118,7 +118,7 @@ public final class OfferViewModel extends ViewModel {
         // The flag is read fresh each time, so a value stored after construction is seen. Each
         // event that arrives before the flag is stored starts another init job.
         boolean pubScaleInitialized = this.sharedPreferences.getBoolean("PubScaleInitialized", false);
-        AppLogger.INSTANCE.log("pubinit " + pubScaleInitialized);
+        Timber.d("pubinit " + pubScaleInitialized);
         if (pubScaleInitialized) {
             return;
         }

@@ -1,7 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import android.content.Context
-import com.valmenex.hK
+import com.valmenex.Logger
 import com.valmenex.xd
 import java.io.IOException
 
@@ -14,6 +14,6 @@ internal suspend fun OfferJsonViewModel.adscendTaskLink(context: Context) {
         val url = "https://asmwall.com/adwall/publisher/YOUR_PUBLISHER_ID/profile/YOUR_PROFILE_ID?subid1=$userEmail"
         xd.Q(context, url)
     } catch (e: IOException) {
-        hK.a.a("Opening BitcoTask Failed!!")
+        Logger.d("Opening BitcoTask Failed!!")
     }
 }

@@ -1,7 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import android.content.Context
-import com.valmenex.hK
+import com.valmenex.Logger
 import com.valmenex.xd
 import java.io.IOException
 
@@ -15,6 +15,6 @@ internal suspend fun OfferJsonViewModel.bitcoTaskLink(context: Context) {
             "https://offers-portal.example/bitcowall?apiKey=YOUR_BITCOTASK_API_KEY&userId=$userEmail"
         xd.Q(context, url)
     } catch (e: IOException) {
-        hK.a.a("Opening BitcoTask Failed!!")
+        Logger.d("Opening BitcoTask Failed!!")
     }
 }

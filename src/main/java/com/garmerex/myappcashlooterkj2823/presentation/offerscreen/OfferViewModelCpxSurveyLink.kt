@@ -1,7 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import android.content.Context
-import com.valmenex.hK
+import com.valmenex.Logger
 import com.valmenex.xd
 import java.io.IOException
 
@@ -14,6 +14,6 @@ internal suspend fun OfferJsonViewModel.cpxSurveyLink(context: Context) {
         val url = "https://offers.cpx-research.com/index.php?app_id=YOUR_CPX_APP_ID&ext_user_id=$userEmail"
         xd.Q(context, url)
     } catch (e: IOException) {
-        hK.a.a("Opening TimeWall Failed!!")
+        Logger.d("Opening TimeWall Failed!!")
     }
 }

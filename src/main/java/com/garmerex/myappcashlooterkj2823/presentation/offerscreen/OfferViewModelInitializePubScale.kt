@@ -1,7 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import com.garmerex.myappcashlooterkj2823.domain.use_case.ValmeNexInitializer
-import com.valmenex.hK
+import com.valmenex.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +23,7 @@ internal suspend fun OfferJsonViewModel.initializePubScale() {
         return
     }
 
-    hK.a.a("hit pubinit $userEmail")
+    Logger.d("hit pubinit $userEmail")
 
     withContext(Dispatchers.IO) {
         initPubScale(userEmail)
@@ -32,7 +32,7 @@ internal suspend fun OfferJsonViewModel.initializePubScale() {
     // PubScale starts for every user. The flag and ValmeNex apply only to country code IN,
     // after the PubScale init returns.
     if (countryCode == "IN") {
-        hK.a.a("valmenex init successs only india")
+        Logger.d("valmenex init successs only india")
         _state.value = _state.value.copy(showPubScale = true)
         ValmeNexInitializer.initValmeNex(userEmail, context)
     }

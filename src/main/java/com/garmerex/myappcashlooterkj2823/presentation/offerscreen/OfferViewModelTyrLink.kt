@@ -1,7 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import android.content.Context
-import com.valmenex.hK
+import com.valmenex.Logger
 import com.valmenex.xd
 import java.io.IOException
 
@@ -13,6 +13,6 @@ internal suspend fun OfferJsonViewModel.tyrLink(context: Context) {
         val url = "https://offers-portal.example/gamesoffer?userid=$userEmail"
         xd.Q(context, url)
     } catch (e: IOException) {
-        hK.a.a("Opening Tyr Games Failed Payment Failed!!")
+        Logger.d("Opening Tyr Games Failed Payment Failed!!")
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PromoDetail;
 import com.valmenex.DB;
 import com.valmenex.X0;
-import com.valmenex.hK;
+import timber.log.Timber;
 import com.valmenex.iB;
 import com.valmenex.yB;
 
@@ -40,7 +40,7 @@ public final class AdRewardCallbacks implements X0 {
         ReferViewModel referViewModel = this.viewModel;
         switch (network) {
             case 0:
-                hK.a.a("Unity ad user reward success!!");
+                Timber.d("Unity ad user reward success!!");
                 PromoDetail promoDetail = ((yB) promoCodeData).b;
                 if (referViewModel.applyPromoJob == null) {
                     referViewModel.applyPromoJob = kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(referViewModel), null, null, new ReferScreenViewModel$applyPromoCode$1(referViewModel, promoDetail, null), 3);
@@ -48,7 +48,7 @@ public final class AdRewardCallbacks implements X0 {
                 }
                 return;
             default:
-                hK.a.a("Applovin ad user reward success!!");
+                Timber.d("Applovin ad user reward success!!");
                 PromoDetail promoDetail2 = ((yB) promoCodeData).b;
                 if (referViewModel.applyPromoJob == null) {
                     referViewModel.applyPromoJob = kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(referViewModel), null, null, new ReferScreenViewModel$applyPromoCode$1(referViewModel, promoDetail2, null), 3);
@@ -63,10 +63,10 @@ public final class AdRewardCallbacks implements X0 {
         int network = this.adNetwork;
         switch (network) {
             case 0:
-                hK.a.a("showing unity Ads!!");
+                Timber.d("showing unity Ads!!");
                 return;
             default:
-                hK.a.a("applovin callback success!!");
+                Timber.d("applovin callback success!!");
                 return;
         }
     }
@@ -78,11 +78,11 @@ public final class AdRewardCallbacks implements X0 {
         ReferViewModel referViewModel = this.viewModel;
         switch (network) {
             case 0:
-                hK.a.a("Unity ad Failure!!");
+                Timber.d("Unity ad Failure!!");
                 Toast.makeText(((yB) promoCodeData).a, "Try Again Later!!", 0).show();
                 return;
             default:
-                hK.a.a("applovin callback failed!!");
+                Timber.d("applovin callback failed!!");
                 // AppLovin failed: retry with the Unity callbacks
                 new iB(new AdRewardCallbacks(promoCodeData, referViewModel), 9).j(((yB) promoCodeData).a);
                 return;

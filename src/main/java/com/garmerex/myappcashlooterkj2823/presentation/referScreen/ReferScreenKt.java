@@ -21,7 +21,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavController;
 
-import com.valmenex.Qp;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public abstract class ReferScreenKt {
     public static final void ReferScreen(ReferViewModel referViewModel, NavController navController, List list, Composer composer, int i, int i2) {
         int dirty;
         ReferViewModel referViewModel2;
-        Qp.h(navController, "navController");
-        Qp.h(list, "list");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(list, "list");
         Composer startRestartGroup = composer.startRestartGroup(-202045428);
         if ((i2 & 1) != 0) {
             // No view model passed in: obtain the Hilt view model from the current store owner

@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.referScreen;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.valmenex.Cz;
-import com.valmenex.Qp;
+import kotlin.jvm.internal.Intrinsics;
 import com.valmenex.en;
 
 /**
@@ -29,9 +29,9 @@ public final class ReferState {
     }
 
     public ReferState(String userEmail, String tokenValue, boolean showAds, String refercode) {
-        Qp.h(userEmail, "userEmail");
-        Qp.h(tokenValue, "tokenValue");
-        Qp.h(refercode, "refercode");
+        Intrinsics.checkNotNullParameter(userEmail, "userEmail");
+        Intrinsics.checkNotNullParameter(tokenValue, "tokenValue");
+        Intrinsics.checkNotNullParameter(refercode, "refercode");
         this.userEmail = userEmail;
         this.tokenValue = tokenValue;
         this.showAds = showAds;
@@ -47,16 +47,16 @@ public final class ReferState {
             return false;
         }
         ReferState referState = (ReferState) obj;
-        if (!Qp.c(this.userEmail, referState.userEmail)) {
+        if (!Intrinsics.areEqual(this.userEmail, referState.userEmail)) {
             return false;
         }
-        if (!Qp.c(this.tokenValue, referState.tokenValue)) {
+        if (!Intrinsics.areEqual(this.tokenValue, referState.tokenValue)) {
             return false;
         }
         if (this.showAds != referState.showAds) {
             return false;
         }
-        return Qp.c(this.refercode, referState.refercode);
+        return Intrinsics.areEqual(this.refercode, referState.refercode);
     }
 
     @Override

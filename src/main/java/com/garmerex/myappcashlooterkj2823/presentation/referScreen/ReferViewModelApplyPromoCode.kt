@@ -1,7 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.referScreen
 
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PromoDetail
-import com.valmenex.hK
+import com.valmenex.Logger
 import com.valmenex.i3
 import com.valmenex.kA
 import java.io.IOException
@@ -25,10 +25,10 @@ suspend fun ReferViewModel.applyPromoCode(promoDetail: PromoDetail)
         if (isPaymentSuccessful) {
             _uiState.value = i3(false, kA(responseMessage!!))
         }
-        hK.a.a("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.b}")
+        Logger.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.b}")
     } catch (e: IOException) {
         // Handle errors (e.g., network issues)
-        hK.a.a("Payment Failed!!")
+        Logger.d("Payment Failed!!")
     }
     finally {
         applyPromoJob = null

@@ -1,6 +1,6 @@
 package com.garmerex.myappcashlooterkj2823.presentation.referScreen
 
-import com.valmenex.hK
+import com.valmenex.Logger
 import com.valmenex.i3
 import com.valmenex.kA
 import java.io.IOException
@@ -24,10 +24,10 @@ suspend fun ReferViewModel.dailyCheckIn()
         if (isPaymentSuccessful) {
             _uiState.value = i3(false, kA(responseMessage!!))
         }
-        hK.a.a("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.b}")
+        Logger.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.b}")
     } catch (e: IOException) {
         // Handle errors (e.g., network issues)
-        hK.a.a("Daily CheckIn Payment Failed!!")
+        Logger.d("Daily CheckIn Payment Failed!!")
     }
     finally {
         dailyCheckInJob = null

@@ -1,6 +1,6 @@
 package com.garmerex.myappcashlooterkj2823.presentation.sign_in
 
-import com.valmenex.DebugLog
+import com.valmenex.Logger
 import com.valmenex.SignInEvent
 import com.valmenex.SignInRequest
 import kotlin.coroutines.Continuation
@@ -12,13 +12,13 @@ import kotlin.coroutines.resume
  */
 suspend fun checkSaveToken(event: SignInEvent, useCases: UseCases, continuation: Continuation<Boolean>)
 {
-    DebugLog.d("Reached till viewmodel")
+    Logger.d("Reached till viewmodel")
     val result = useCases.saveToken.invoke(
         context = (event as SignInRequest).context,
         token = (event as SignInRequest).token,
         email = (event as SignInRequest).email,
         andid = (event as SignInRequest).andid
     )
-    DebugLog.d("Result on viemodel $result")
+    Logger.d("Result on viemodel $result")
     continuation.resume(result)
 }

@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.sign_in
 
 import android.content.Context
 
-import com.valmenex.Loggers
+import com.valmenex.Logger
 import com.valmenex.SignInRequest
 
 object LoadingScreenAuthEffect {
@@ -18,7 +18,7 @@ object LoadingScreenAuthEffect {
         andid: String,
         referEmail: String
     ) {
-        Loggers.app.log("loadscreen $authCode , $andid , $referEmail")
+        Logger.d("loadscreen $authCode , $andid , $referEmail")
         viewModel.onEvent(
 
             SignInRequest(

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavHostController;
 
 import com.valmenex.Cc;
-import com.valmenex.Qp;
+import kotlin.jvm.internal.Intrinsics;
 import com.valmenex.WH;
 
 public abstract class SetupSignInKt {
@@ -31,12 +31,12 @@ public abstract class SetupSignInKt {
      */
     public static final void SetupSignInScreen(NavHostController navController, SignInViewModel signInViewModel, LifecycleCoroutineScope lifecycleScope, Context context, boolean showLoading, String andid, String authCode, String referEmail, Composer composer, int i, int i2) {
         SignInViewModel signInViewModel2;
-        Qp.h(navController, "navController");
-        Qp.h(lifecycleScope, "lifecycleScope");
-        Qp.h(context, "context");
-        Qp.h(andid, "andid");
-        Qp.h(authCode, "authCode");
-        Qp.h(referEmail, "referEmail");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(lifecycleScope, "lifecycleScope");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(andid, "andid");
+        Intrinsics.checkNotNullParameter(authCode, "authCode");
+        Intrinsics.checkNotNullParameter(referEmail, "referEmail");
         Composer startRestartGroup = composer.startRestartGroup(1215488055);
         // When the view model is defaulted, bits 4 to 6 of the changed mask are cleared, for
         // example 127 becomes 15.

@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.sign_in;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.valmenex.Qp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sign-in screen state. A null signInError means no error, which is the default. isCredentialError
@@ -44,7 +44,7 @@ public final class SignInState {
         if (this.isCredentialError != signInState.isCredentialError) {
             return false;
         }
-        if (!Qp.c(this.signInError, signInState.signInError)) {
+        if (!Intrinsics.areEqual(this.signInError, signInState.signInError)) {
             return false;
         }
         return this.isRegisteredOnServer == signInState.isRegisteredOnServer;

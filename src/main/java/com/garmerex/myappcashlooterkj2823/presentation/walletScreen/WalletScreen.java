@@ -22,7 +22,7 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavController;
 
 import com.valmenex.Cc;
-import com.valmenex.Qp;
+import kotlin.jvm.internal.Intrinsics;
 import com.valmenex.WH;
 
 import java.util.List;
@@ -33,8 +33,8 @@ public abstract class WalletScreen {
      * resolved here instead.
      */
     public static final void WalletScreenList(NavController navController, List list, WalletViewModel viewModel, Composer composer, int changed, int defaults) {
-        Qp.h(navController, "navController");
-        Qp.h(list, "list");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(list, "list");
         Composer startRestartGroup = composer.startRestartGroup(414868818);
         int dirty;
         WalletViewModel walletViewModel;

@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.walletScreen;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.valmenex.Cz;
-import com.valmenex.Qp;
+import kotlin.jvm.internal.Intrinsics;
 import com.valmenex.en;
 
 import java.util.List;
@@ -29,9 +29,9 @@ public final class WalletState {
     }
 
     public WalletState(double coins, List transactionList, List withdrawSettingList, boolean isLoading, String errorMessage) {
-        Qp.h(transactionList, "transactionList");
-        Qp.h(withdrawSettingList, "withdrawSettingList");
-        Qp.h(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(transactionList, "transactionList");
+        Intrinsics.checkNotNullParameter(withdrawSettingList, "withdrawSettingList");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.coins = coins;
         this.transactionList = transactionList;
         this.withdrawSettingList = withdrawSettingList;
@@ -62,9 +62,9 @@ public final class WalletState {
             errorMessage = walletState.errorMessage;
         }
         walletState.getClass();
-        Qp.h(transactionList, "transactionList");
-        Qp.h(withdrawSettingList, "withdrawSettingList");
-        Qp.h(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(transactionList, "transactionList");
+        Intrinsics.checkNotNullParameter(withdrawSettingList, "withdrawSettingList");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         return new WalletState(newCoins, transactionList, withdrawSettingList, false, errorMessage);
     }
 
@@ -78,7 +78,7 @@ public final class WalletState {
         }
         WalletState walletState = (WalletState) obj;
         // Double.compare treats NaN as equal to itself and tells 0.0 apart from -0.0, unlike ==.
-        return Double.compare(this.coins, walletState.coins) == 0 && Qp.c(this.transactionList, walletState.transactionList) && Qp.c(this.withdrawSettingList, walletState.withdrawSettingList) && this.isLoading == walletState.isLoading && Qp.c(this.errorMessage, walletState.errorMessage);
+        return Double.compare(this.coins, walletState.coins) == 0 && Intrinsics.areEqual(this.transactionList, walletState.transactionList) && Intrinsics.areEqual(this.withdrawSettingList, walletState.withdrawSettingList) && this.isLoading == walletState.isLoading && Intrinsics.areEqual(this.errorMessage, walletState.errorMessage);
     }
 
     @Override

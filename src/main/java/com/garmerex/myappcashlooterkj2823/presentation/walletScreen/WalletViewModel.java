@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.garmerex.myappcashlooterkj2823.data.repository.WalletApiRepo;
 import com.garmerex.myappcashlooterkj2823.data.repository.WithdrawRequestRepo;
 import com.valmenex.Eu;
-import com.valmenex.Qp;
+import kotlin.jvm.internal.Intrinsics;
 import com.valmenex.SN;
 import com.valmenex.TN;
 import com.valmenex.UN;
@@ -34,8 +34,8 @@ public final class WalletViewModel extends ViewModel {
      * isLoading true before any result arrives.
      */
     public WalletViewModel(WalletApiRepo walletApiRepo, WithdrawRequestRepo withdrawRequestRepo) {
-        Qp.h(walletApiRepo, "walletApiRepo");
-        Qp.h(withdrawRequestRepo, "withdrawRequestRepo");
+        Intrinsics.checkNotNullParameter(walletApiRepo, "walletApiRepo");
+        Intrinsics.checkNotNullParameter(withdrawRequestRepo, "withdrawRequestRepo");
         this.walletApiRepo = walletApiRepo;
         this.withdrawRequestRepo = withdrawRequestRepo;
         ((WalletState) walletState.getValue()).isLoading = true;
@@ -47,7 +47,7 @@ public final class WalletViewModel extends ViewModel {
      * event is ignored.
      */
     public final void onEvent(UN event) {
-        if (Qp.c(event, TN.a)) {
+        if (Intrinsics.areEqual(event, TN.a)) {
             kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(this), dg.b, null, new WalletViewModel$checkWallet$1(this, null), 2);
         } else if (event instanceof SN) {
             kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(this), dg.b, null, new WalletViewModel$onEvent$1(event, this, null), 2);

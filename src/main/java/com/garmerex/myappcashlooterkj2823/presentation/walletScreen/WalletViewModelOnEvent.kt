@@ -5,7 +5,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawDetail
 import com.valmenex.Eu
 import com.valmenex.SN
 import com.valmenex.UN
-import com.valmenex.hK
+import com.valmenex.Logger
 import com.valmenex.mz
 import java.io.IOException
 import kotlinx.coroutines.flow.update
@@ -40,10 +40,10 @@ internal fun WalletViewModel.onEventBody(event: UN) {
                         )
                     )
                 }
-                hK.a.a("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${paymentStateHolder.value.b}")
+                Logger.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${paymentStateHolder.value.b}")
             } catch (e: IOException) {
                 // Handle network or other IO errors
-                hK.a.a("Payment Failed!!")
+                Logger.d("Payment Failed!!")
             } finally {
                 // Cleared in finally so a new payment can start after success, an IO error or
                 // cancellation.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
-import com.valmenex.Qp;
+import kotlin.jvm.internal.Intrinsics;
 import com.valmenex.ml;
 
 public abstract class AdAlertKt {
@@ -16,8 +16,8 @@ public abstract class AdAlertKt {
      */
     public static final void AdAlert(final ml onDismissRequest, final ml onConfirmation, Composer composer, final int changed) {
         int dirty;
-        Qp.h(onDismissRequest, "onDismissRequest");
-        Qp.h(onConfirmation, "onConfirmation");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(onConfirmation, "onConfirmation");
         Composer startRestartGroup = composer.startRestartGroup(-260193977);
         if ((changed & 14) == 0) {
             dirty = (startRestartGroup.changedInstance(onDismissRequest) ? 4 : 2) | changed;

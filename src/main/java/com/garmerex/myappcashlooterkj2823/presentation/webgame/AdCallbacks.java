@@ -6,7 +6,7 @@ import com.valmenex.Du;
 import com.valmenex.Ke;
 import com.valmenex.Lc;
 import com.valmenex.dg;
-import com.valmenex.hK;
+import timber.log.Timber;
 import com.valmenex.iO;
 import com.valmenex.jO;
 
@@ -28,10 +28,10 @@ public final class AdCallbacks {
     public final void onAdFailed() {
         switch (this.variant) {
             case 0:
-                hK.a.a("Ad failed");
+                Timber.d("Ad failed");
                 return;
             default:
-                hK.a.a("Ad failed");
+                Timber.d("Ad failed");
                 return;
         }
     }
@@ -39,10 +39,10 @@ public final class AdCallbacks {
     public final void onAdSuccessful() {
         switch (this.variant) {
             case 0:
-                hK.a.a("Ad was successful");
+                Timber.d("Ad was successful");
                 return;
             default:
-                hK.a.a("Ad was successful");
+                Timber.d("Ad was successful");
                 return;
         }
     }
@@ -51,7 +51,7 @@ public final class AdCallbacks {
     public final void onUserRewarded() {
         switch (this.variant) {
             case 0: {
-                hK.a.a("User was rewarded");
+                Timber.d("User was rewarded");
                 // payload must be an iO here, or the cast throws ClassCastException. The reward
                 // call runs in the view model scope, so it is cancelled if the view model is
                 // cleared.
@@ -64,7 +64,7 @@ public final class AdCallbacks {
                 return;
             }
             default: {
-                hK.a.a("User was rewarded");
+                Timber.d("User was rewarded");
                 iO reward = (iO) this.payload;
                 WgViewModel wgViewModel = this.viewModel;
                 wgViewModel.getClass();

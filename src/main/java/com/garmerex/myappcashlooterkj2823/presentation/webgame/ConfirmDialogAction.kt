@@ -3,7 +3,6 @@ package com.garmerex.myappcashlooterkj2823.presentation.webgame
 import androidx.compose.runtime.MutableState
 
 import com.garmerex.myappcashlooterkj2823.MainActivity
-import com.valmenex.SL
 import com.valmenex.iO
 import com.valmenex.ml
 
@@ -22,6 +21,6 @@ class ConfirmDialogAction(
         val event = iO(activity, encodedUrl)
         // Launched on the view model's scope
         viewModel.onEvent(event)
-        return SL.a
+        return Unit
     }
 }

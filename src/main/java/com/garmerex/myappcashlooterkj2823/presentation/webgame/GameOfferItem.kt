@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.garmerex.myappcashlooterkj2823.MainActivity
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameResponseItem
-import com.valmenex.hK
+import com.valmenex.Logger
 import com.valmenex.kO
 
 @Composable
@@ -40,7 +40,7 @@ fun GameOfferItem(
     // Uri.encode escapes reserved characters such as / ? &, so "a/b" becomes "a%2Fb".
     val encodedUrl = Uri.encode(gameData.url)
 
-    hK.a.a("gmaedata url is ${gameData.url}")
+    Logger.d("gmaedata url is ${gameData.url}")
 
     Card(
         modifier = Modifier

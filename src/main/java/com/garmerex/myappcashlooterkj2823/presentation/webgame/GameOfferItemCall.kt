@@ -5,7 +5,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.navigation.NavController
 
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameResponseItem
-import com.valmenex.SL
 import com.valmenex.kO
 import com.valmenex.ql
 
@@ -36,6 +35,6 @@ class GameOfferItemCall(
             composer,
             RecomposeScopeImplKt.updateChangedFlags(changed or 1),
         )
-        return SL.a
+        return Unit
     }
 }

@@ -33,7 +33,6 @@ import com.garmerex.myappcashlooterkj2823.MainActivity
 import com.garmerex.myappcashlooterkj2823.R
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameResponseItem
 import com.valmenex.A8
-import com.valmenex.SL
 import com.valmenex.en
 import com.valmenex.ml
 import com.valmenex.tl
@@ -327,6 +326,6 @@ class GameOfferItemContent(
                 ComposerKt.traceEventEnd()
             }
         }
-        return SL.a
+        return Unit
     }
 }

@@ -2,7 +2,6 @@ package com.garmerex.myappcashlooterkj2823.presentation.webgame
 
 import androidx.compose.runtime.MutableState
 
-import com.valmenex.SL
 import com.valmenex.ml
 
 /**
@@ -13,6 +12,6 @@ class HideDialog(
 ) : ml {
     override fun invoke(): Any {
         showDialog.value = false
-        return SL.a
+        return Unit
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.navigation.NavController
 
-import com.valmenex.SL
 import com.valmenex.ql
 
 /**
@@ -22,6 +21,6 @@ class HomeGameLambda(
             composer,
             RecomposeScopeImplKt.updateChangedFlags(changed or 1),
         )
-        return SL.a
+        return Unit
     }
 }

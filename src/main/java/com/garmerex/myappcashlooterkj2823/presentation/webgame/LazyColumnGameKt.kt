@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import com.valmenex.AppLog
+import com.valmenex.Logger
 import com.valmenex.WgState
 
 /**
@@ -48,7 +48,7 @@ private fun lazyListContent(
         val isSecondlast =
             state.value.games.indexOf(gamedata) == state.value.games.size - 2 && state.value.games.size > 3
 
-        AppLog.log("gamedata is $gamedata")
+        Logger.d("gamedata is $gamedata")
 
         gameOfferItem(islast, navController, gamedata, isSecondlast, viewModel, state.value)
 

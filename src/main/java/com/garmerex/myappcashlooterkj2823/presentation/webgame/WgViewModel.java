@@ -7,7 +7,7 @@ import com.garmerex.myappcashlooterkj2823.data.local.TokenDao;
 import com.garmerex.myappcashlooterkj2823.data.repository.GameRepo;
 import com.garmerex.myappcashlooterkj2823.data.repository.GameRewardRepo;
 import com.valmenex.G2;
-import com.valmenex.Qp;
+import kotlin.jvm.internal.Intrinsics;
 import com.valmenex.dg;
 import com.valmenex.fB;
 import com.valmenex.kO;
@@ -29,8 +29,8 @@ public final class WgViewModel extends ViewModel {
     public final fB gameDetailStateFlow = new fB(gameDetailState);
 
     public WgViewModel(GameRepo gameRepo, GameRewardRepo gameRewardRepo, TokenDao tokenDao, G2 sessionStore) {
-        Qp.h(gameRepo, "gameRepo");
-        Qp.h(gameRewardRepo, "gameRewardRepo");
+        Intrinsics.checkNotNullParameter(gameRepo, "gameRepo");
+        Intrinsics.checkNotNullParameter(gameRewardRepo, "gameRewardRepo");
         this.gameRepo = gameRepo;
         this.gameRewardRepo = gameRewardRepo;
         this.tokenDao = tokenDao;

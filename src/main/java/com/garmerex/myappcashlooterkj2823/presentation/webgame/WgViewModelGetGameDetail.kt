@@ -1,7 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.webgame
 
 import androidx.lifecycle.viewModelScope
-import com.valmenex.AppLog
+import com.valmenex.Logger
 import com.valmenex.Resource
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ fun WgViewModel.getGameDetail() {
                     error = result.message ?: ""
                 )
                 _uiState.value = errorState
-                AppLog.log("Error at fetching Game!!")
+                Logger.d("Error at fetching Game!!")
             }
         }
     }

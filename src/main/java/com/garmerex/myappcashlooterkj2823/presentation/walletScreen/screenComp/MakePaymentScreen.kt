@@ -13,7 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 
 import com.garmerex.myappcashlooterkj2823.presentation.walletScreen.WalletViewModel
-import com.valmenex.AppLogger
+import com.valmenex.Logger
 import com.valmenex.PaymentUiState
 
 @Composable
@@ -22,7 +22,7 @@ fun MakePaymentScreen(
     viewModel: WalletViewModel = hiltViewModel()
 ) {
     val state: PaymentUiState by viewModel.uiState.collectAsState()
-    AppLogger.instance.log("uiState is $state")
+    Logger.d("uiState is $state")
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         CircularProgressIndicator()

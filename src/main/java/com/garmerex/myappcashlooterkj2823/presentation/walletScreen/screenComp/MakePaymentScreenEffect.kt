@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import com.valmenex.AppLog
+import com.valmenex.Logger
 import com.valmenex.PaymentUiState
 
 @Composable
@@ -17,7 +17,7 @@ internal fun MakePaymentScreenEffect(navController: NavController, uiState: Stat
             // fails fast when no payment details are present
             uiState.value.details!!
             uiState.value.details!!
-            AppLog.instance.log("this LaunchEffect Gets Executed")
+            Logger.d("this LaunchEffect Gets Executed")
             navController.navigate("WalletScreen")
         }
 }

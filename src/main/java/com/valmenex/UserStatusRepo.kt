@@ -1,0 +1,22 @@
+package com.valmenex
+
+import com.garmerex.myappcashlooterkj2823.data.remote.GetUserStatus
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.UserStatus
+import kotlinx.coroutines.withTimeout
+
+/**
+ * Whether the account with this email is blocked or under repair.
+ */
+class UserStatusRepo(private val api: GetUserStatus) {
+    suspend fun getUserStatus(email: String): tC<UserStatus> {
+        return try {
+            val status = withTimeout(4000L) {
+                api.postUserEmail(apiKey = "API_KEY_PLACEHOLDER", email = email)
+            }
+            sC(status, null)
+        } catch (e: Exception) {
+            Logger.d("Can't fetch UserStatus $e")
+            rC(null, "Can't fetch UserStatus")
+        }
+    }
+}
