@@ -1,0 +1,17 @@
+// Plain stand-in for the init listener the app passes to the ValmeNex (Playtime) offer-wall SDK's
+// init (the SDK is served by no registry): keeps its mode and records the success callback.
+package com.valmenex;
+
+public final class Ni {
+    public final int mode;
+    /** Record for tests: set when ValmeNex.init reports success. */
+    public boolean initSucceeded;
+
+    public Ni(int mode) {
+        this.mode = mode;
+    }
+
+    public void onInitSuccess() {
+        initSucceeded = true;
+    }
+}
