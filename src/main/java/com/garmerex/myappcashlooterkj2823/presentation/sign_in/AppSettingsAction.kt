@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 
-private class AppSettingsAction(private val context: Context) : () -> Unit {
+class AppSettingsAction(private val context: Context) : () -> Unit {
     override fun invoke() {
         // Opens the "open by default" settings page, and the package URI selects this app.
         val intent = Intent(Settings.ACTION_APP_OPEN_BY_DEFAULT_SETTINGS).apply {

@@ -1,6 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.sign_in
 
 import com.valmenex.Logger
+import com.valmenex.OfferUseCases
 import com.valmenex.SignInEvent
 import com.valmenex.SignInRequest
 import kotlin.coroutines.Continuation
@@ -10,14 +11,14 @@ import kotlin.coroutines.resume
  * event must be a SignInRequest, or the cast throws ClassCastException. The result of saveToken is
  * handed back through continuation.
  */
-suspend fun checkSaveToken(event: SignInEvent, useCases: UseCases, continuation: Continuation<Boolean>)
+suspend fun checkSaveToken(event: SignInEvent, useCases: OfferUseCases, continuation: Continuation<Boolean>)
 {
     Logger.d("Reached till viewmodel")
     val result = useCases.saveToken.invoke(
         context = (event as SignInRequest).context,
-        token = (event as SignInRequest).token,
-        email = (event as SignInRequest).email,
-        andid = (event as SignInRequest).andid
+        token = (event as SignInRequest).authCode,
+        download = (event as SignInRequest).referEmail,
+        deviceId = (event as SignInRequest).andid
     )
     Logger.d("Result on viemodel $result")
     continuation.resume(result)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Starts sign-in in a browser tab and carries the given referral value and the device id through
  * the OAuth state.
  */
-private class ReferEmailHandler(
+class ReferEmailHandler(
     private val lifecycleScope: androidx.lifecycle.LifecycleCoroutineScope,
     private val context: android.content.Context
 ) : (String) -> Unit {

@@ -3,6 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.sign_in;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
@@ -19,9 +20,10 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavHostController;
 
-import com.valmenex.Cc;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import com.valmenex.WH;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class SetupSignInKt {
     /**
@@ -63,10 +65,11 @@ public abstract class SetupSignInKt {
         }
         // The null and flag arguments leave the library defaults in place, so the state is
         // collected only while the lifecycle is at least STARTED.
-        State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((WH) signInViewModel2.state, (LifecycleOwner) null, (Lifecycle.State) null, (Cc) null, startRestartGroup, 8, 7);
+        State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) signInViewModel2.state, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, startRestartGroup, 8, 7);
         // Each branch has its own group key, so toggling showLoading replaces the subtree instead
-        // of reusing the other branch's slots.
-        if (showLoading) {
+        // of reusing the other branch's slots. A failed registration (signInError set) shows the
+        // sign-in form again.
+        if (showLoading && ((SignInState) collectAsStateWithLifecycle.getValue()).signInError == null) {
             startRestartGroup.startReplaceableGroup(-805556729);
             // The mask is rebuilt by shifting dirty because LoadingScreen takes the arguments in a
             // different order. Reordering either signature means changing these shifts.
@@ -74,7 +77,7 @@ public abstract class SetupSignInKt {
             startRestartGroup.endReplaceableGroup();
         } else {
             startRestartGroup.startReplaceableGroup(-805559100);
-            SignInScreenKt.SignInScreen(navController, signInViewModel2, (SignInState) collectAsStateWithLifecycle.getValue(), new SetupSignInKt$SetupSignInScreen$1(lifecycleScope, context), startRestartGroup, (dirty & 112) | 584);
+            SignInScreenKt.SignInScreen(navController, signInViewModel2, (SignInState) collectAsStateWithLifecycle.getValue(), new ReferEmailHandler(lifecycleScope, context), startRestartGroup, (dirty & 112) | 584);
             startRestartGroup.endReplaceableGroup();
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -84,7 +87,10 @@ public abstract class SetupSignInKt {
         // argument list in step with the signature.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SetupSignInKt$SetupSignInScreen$2(navController, signInViewModel2, lifecycleScope, context, showLoading, andid, authCode, referEmail, i, i2));
+            endRestartGroup.updateScope((composer2, changed) -> {
+                SetupSignInScreen(navController, signInViewModel2, lifecycleScope, context, showLoading, andid, authCode, referEmail, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 
 /**
  * Button content for the login-issue action; the RowScope receiver fits a Button's content slot.
+ * Single composable lambda created once at class load and shared across compositions.
  */
 object ShowLoginIssueMessageComposables {
 

@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.sign_in
 
 import androidx.compose.runtime.MutableState
 
-private class SignInClickAction(
+class SignInClickAction(
     private val state: SignInState,
     private val onSignInClick: (String) -> Unit,
     private val isSigningInState: MutableState<Boolean>,

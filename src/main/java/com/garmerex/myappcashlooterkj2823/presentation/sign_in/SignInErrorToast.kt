@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.sign_in
 
 import android.widget.Toast
 
-private class SignInErrorToast(
+class SignInErrorToast(
     private val state: SignInState,
     private val context: android.content.Context
 ) : suspend () -> Unit {

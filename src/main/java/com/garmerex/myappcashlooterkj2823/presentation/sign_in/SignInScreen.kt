@@ -25,7 +25,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -55,7 +55,7 @@ import com.valmenex.OneArgFunction
 import com.valmenex.Palette
 
 /**
- * Shows the sign-in form: a phone-number field and a button whose click goes through signInClick.
+ * Shows the sign-in form: a phone-number field and a button whose click runs SignInClickAction.
  * A dimmed overlay with a spinner covers the form while loading is true.
  */
 @Composable
@@ -68,11 +68,13 @@ fun SignInScreen(
     val context = LocalContext.current
     // Uses remember rather than rememberSaveable, so the typed number is lost when the activity is
     // recreated.
-    var text by remember { mutableStateOf("") }
+    val textState = remember { mutableStateOf("") }
+    var text by textState
 
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.loginscreen))
     animateLottieCompositionAsState(composition)
-    var loading by remember { mutableStateOf(false) }
+    val loadingState = remember { mutableStateOf(false) }
+    val loading by loadingState
 
     val poppins = FontFamily(
         Font(R.font.poppins, FontWeight.Normal)
@@ -81,7 +83,7 @@ fun SignInScreen(
     // Runs again only when signInError changes. The same error reported twice in a row does not
     // trigger a second run.
     LaunchedEffect(key1 = state.signInError) {
-        signInEffect(state,context)
+        SignInErrorToast(state, context)()
     }
 
     Column(
@@ -164,7 +166,7 @@ fun SignInScreen(
                         }
                     }
                 }, shape = RoundedCornerShape(10.dp),
-                colors = TextFieldDefaults.outlinedTextFieldColors(
+                colors = OutlinedTextFieldDefaults.colors(
                     cursorColor = Color.Black,
                     focusedBorderColor = Color.Transparent,
                     unfocusedBorderColor = Color.Transparent,
@@ -177,12 +179,12 @@ fun SignInScreen(
         Spacer(modifier = Modifier.height(14.dp))
 
 
-        // Passes setters for loading and text instead of the values, so signInClick can change
+        // Passes the loading and text states, not their values, so SignInClickAction can change
         // this screen's local state. With 22dp padding on all sides, the 342x107dp slot draws a
         // 298x63dp button.
         Button(
             onClick = {
-                signInClick(state,onSignInClick,{loading = it},{text = it})
+                SignInClickAction(state, onSignInClick, loadingState, textState)()
             },
             modifier = Modifier
                 .width(342.dp)
@@ -192,6 +194,7 @@ fun SignInScreen(
                 containerColor = Palette.buttonContainer
             )
         ) {
+            SignInScreenComposables.lambda3(this)
         }
     }
 

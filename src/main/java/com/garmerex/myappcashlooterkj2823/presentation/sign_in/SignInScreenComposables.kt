@@ -21,6 +21,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garmerex.myappcashlooterkj2823.R
 
+/**
+ * Composable lambdas for the sign-in screen, each built once when the class loads and reused by
+ * every composition.
+ */
 object SignInScreenComposables {
 
 
