@@ -1,5 +1,6 @@
 package com.valmenex;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 /**
@@ -9,6 +10,6 @@ public final class EmptyIterable implements Iterable
 {
     @Override
     public Iterator<Object> iterator() {
-        return EmptyIterator.ITERATOR;
+        return Collections.emptyIterator();
     }
 }

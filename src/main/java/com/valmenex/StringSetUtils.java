@@ -2,6 +2,8 @@ package com.valmenex;
 
 import java.util.HashSet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringSetUtils {
     public static final StringSetUtils INSTANCE = new StringSetUtils();
 

@@ -15,8 +15,9 @@ import com.valmenex.TaskQueue;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
+import java.util.List;
 
-import kotlin.collections.c;
+import kotlin.collections.CollectionsKt;
 
 public final class AppsPrizeInstallReceiver extends BroadcastReceiver {
     @Override
@@ -32,11 +33,11 @@ public final class AppsPrizeInstallReceiver extends BroadcastReceiver {
             Log.w("[AppsPrize] ", charSequence.toString());
             return;
         }
-        ArrayList list;
+        List list;
         // Without a "package_names" extra the list stays null.
         ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("package_names");
         if (stringArrayListExtra != null) {
-            list = c.j0(stringArrayListExtra);
+            list = CollectionsKt.toList(stringArrayListExtra);
         } else {
             list = null;
         }
@@ -45,7 +46,7 @@ public final class AppsPrizeInstallReceiver extends BroadcastReceiver {
         Log.d("[AppsPrize] ", charSequence2.toString());
         // A missing extra still logs "null" but queues no task; an empty list is still queued.
         if (list != null) {
-            OfferWallAdapter adapter = OfferWallManager.getInstance(context);
+            OfferWallManager adapter = OfferWallAdapter.getInstance(context);
             TaskQueue taskQueue = (TaskQueue) adapter.taskQueue.getValue();
             BlockAppsTask task = new BlockAppsTask(adapter, list);
             // Tasks are appended, so the queue keeps them in arrival order.

@@ -25,7 +25,7 @@ class AppsPrizeActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        OfferWallAdapter.getInstance(applicationContext)
+        tracker = OfferWallAdapter.getInstance(applicationContext).apiService
 
         tracker
 

@@ -1,7 +1,7 @@
 package com.fentavio.appsprize.data.managers
 
 import com.valmenex.TaskQueue
-import com.valmenex.TaskRunnable
+import com.valmenex.QueueRunnable
 
 class QueueDrainAction(private val queue: TaskQueue) {
 
@@ -12,7 +12,7 @@ class QueueDrainAction(private val queue: TaskQueue) {
     fun handleNext() {
         queue.tasks.poll()
         queue.tasks.peek()?.let {
-            queue.handler.value.post(TaskRunnable(2, it, queue))
+            queue.handler.value.post(QueueRunnable(2, it, queue))
         }
     }
 
