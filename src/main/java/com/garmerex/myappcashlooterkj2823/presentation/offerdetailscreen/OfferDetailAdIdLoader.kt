@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  */
 suspend fun loadAdvertisingIdInto(
     context: Context,
-    adId: MutableState<String>,
+    adId: MutableState<String?>,
 ) {
     adId.value = getAdvertisingId(context)
 }

@@ -37,6 +37,7 @@ import androidx.navigation.NavController
 import coil.compose.SubcomposeAsyncImage
 import com.garmerex.myappcashlooterkj2823.R
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
+import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.state
 import com.garmerex.myappcashlooterkj2823.presentation.referScreen.ReferViewModel
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.valmenex.Logger
@@ -53,8 +54,10 @@ fun OfferDetailScreen(
     context: Context
 ) {
     val offerState = offerViewModel.state.collectAsStateWithLifecycle()
-    // This runs on every recomposition, not once, so each state change triggers another fetch.
-    referViewModel.fetchReferData()
+    // The refer data (the user's email) is fetched once, when the screen enters composition.
+    LaunchedEffect(Unit) {
+        referViewModel.fetchReferData()
+    }
     val coroutineScope = rememberCoroutineScope()
     val referState = referViewModel.referState.value
     val subAffId = referState.userEmail
@@ -174,13 +177,15 @@ suspend fun getAdvertisingId(context: Context): String? {
 }
 
 suspend fun handleRedirectAndOpenPlayStore(trackingUrl: String, context: Context) {
-    // The Play Store opens on the main thread first, before any redirect is followed. It opens
-    // again if a redirect reaches it.
+    // The wait toast shows on the main thread first; the redirects are followed off it, and the
+    // page they end on is opened.
     withContext(Dispatchers.Main) {
-        openPlayStore(context)
+        showWaitToast(context)
     }
 
-    followRedirects(trackingUrl, context, onPlayStoreRedirect = {
-        openPlayStore(context)
-    })
+    withContext(Dispatchers.IO) {
+        followRedirectsChain(trackingUrl, context, onFinalUrl = { finalUrl ->
+            openFinalUrl(finalUrl, context)
+        })
+    }
 }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 import com.valmenex.StringHelpers;
 
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.OfferResponseItem;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -20,7 +22,7 @@ public final class OfferState {
     public final boolean showDialog;
     public final boolean showValmeNex;
     public final boolean showPubScale;
-    public final List offerData;
+    public final List<OfferResponseItem> offerData;
 
     /**
      * Gives the same default state as OfferState(int).

@@ -21,94 +21,102 @@ import com.valmenex.RefreshEvent;
 import com.valmenex.TelegramLinkEvent;
 import com.valmenex.TimeWallLinkEvent;
 import com.valmenex.TyrLinkEvent;
-import com.valmenex.UseCases;
-import com.valmenex.bq;
-import com.valmenex.dg;
-import com.valmenex.fB;
-import com.valmenex.lm;
+import com.valmenex.OfferUseCases;
 
-import kotlinx.coroutines.flow.x;
+import javax.inject.Inject;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the offer screen state and starts one coroutine per event. The first load starts in the
  * constructor, so fetching begins as soon as the ViewModel is created.
  */
+@HiltViewModel
 public final class OfferViewModel extends ViewModel {
     public final Context context;
     public final TokenDao currentBalance;
-    public bq heading;
-    public final fB mutableState;
-    public final UseCases offerList;
+    public Job heading;
+    public final StateFlow<OfferState> mutableState;
+    public final OfferUseCases offerList;
     public final SharedPreferences sharedPreferences;
     public final TelegramApiRepo updates;
-    public final x windowData;
+    public final MutableStateFlow<OfferState> windowData;
 
-    public OfferViewModel(UseCases useCases, TelegramApiRepo telegramApiRepo, TokenDao tokenDao, SharedPreferences sharedPreferences, Context context, GetTokenRepo getTokenRepo, GameRewardRepo gameRewardRepo) {
+    @Inject
+    public OfferViewModel(OfferUseCases useCases, TelegramApiRepo telegramApiRepo, TokenDao tokenDao, SharedPreferences sharedPreferences, @ApplicationContext Context context, GetTokenRepo getTokenRepo, GameRewardRepo gameRewardRepo) {
         this.offerList = useCases;
         this.updates = telegramApiRepo;
         this.currentBalance = tokenDao;
         this.sharedPreferences = sharedPreferences;
         this.context = context;
         // Starts from the default state: no offers and every flag off.
-        x stateFlow = lm.a(new OfferState(0));
+        MutableStateFlow<OfferState> stateFlow = StateFlowKt.MutableStateFlow(new OfferState(0));
         this.windowData = stateFlow;
-        this.mutableState = new fB(stateFlow);
+        this.mutableState = FlowKt.asStateFlow(stateFlow);
         // The stored PubScaleInitialized flag is false if it was never written. Mask 31 keeps
         // every field except showPubScale, which is set from this flag.
         boolean pubScaleInitialized = sharedPreferences.getBoolean("PubScaleInitialized", false);
-        stateFlow.j(OfferState.copy$default((OfferState) stateFlow.getValue(), null, null, false, pubScaleInitialized, 31));
+        stateFlow.setValue(OfferState.copy$default((OfferState) stateFlow.getValue(), null, null, false, pubScaleInitialized, 31));
         ((OfferState) stateFlow.getValue()).isLoading = true;
-        kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(this), dg.b, null, new OfferJsonViewModel$getOfferDetail$1(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelGetOfferDetailKt.getOfferDetail(this, continuation));
     }
 
     /**
      * Each event type starts its own job in the view model scope. Only the Telegram link is
-     * limited to one run, and PubScale init is skipped once the preference is set. Other link
+     * limited to one run at a time, and PubScale init is skipped once the preference is set. Other link
      * events start a new job every time.
      */
     public final void onEvent(OfferEvent event) {
         if (event instanceof RefreshEvent) {
-            kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(this), dg.b, null, new OfferJsonViewModel$onEvent$1(this, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelGetOfferDetailKt.getOfferDetail(this, continuation));
             return;
         }
         if (event instanceof OfferItemEvent) {
-            kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(this), dg.b, null, new OfferJsonViewModel$onEvent$3(event, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelOnEvent3Kt.openGeemeeOffer(this, (OfferItemEvent) event, continuation));
             return;
         }
         if (event instanceof TelegramLinkEvent) {
             TelegramLinkEvent telegramLinkEvent = (TelegramLinkEvent) event;
-            // The Telegram link job is started only once
+            // Only one Telegram link job runs at a time
             if (this.heading == null) {
-                this.heading = kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(this), dg.b, null, new OfferJsonViewModel$telegramLink$1(this, telegramLinkEvent.offerDetail, null), 2);
+                this.heading = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelTelegramLinkKt.telegramLink(this, telegramLinkEvent.offerDetail, continuation));
                 return;
             }
-            // heading is never cleared here, so later Telegram events are dropped for the lifetime
-            // of this ViewModel.
+            // A tap while the link is still being fetched is dropped.
             return;
         }
         if (event instanceof TyrLinkEvent) {
             TyrLinkEvent tyrLinkEvent = (TyrLinkEvent) event;
-            kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(this), dg.b, null, new OfferJsonViewModel$tyrLink$1(this, tyrLinkEvent.offerDetail, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelTyrLinkKt.tyrLink(this, tyrLinkEvent.offerDetail, continuation));
             return;
         }
         if (event instanceof TimeWallLinkEvent) {
             TimeWallLinkEvent timeWallLinkEvent = (TimeWallLinkEvent) event;
-            kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(this), dg.b, null, new OfferJsonViewModel$timeWallLink$1(this, timeWallLinkEvent.offerDetail, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelTimeWallLinkKt.timeWallLink(this, timeWallLinkEvent.offerDetail, continuation));
             return;
         }
         if (event instanceof CpxSurveyLinkEvent) {
             CpxSurveyLinkEvent cpxSurveyLinkEvent = (CpxSurveyLinkEvent) event;
-            kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(this), dg.b, null, new OfferJsonViewModel$cpxSurveyLink$1(this, cpxSurveyLinkEvent.offerDetail, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelCpxSurveyLinkKt.cpxSurveyLink(this, cpxSurveyLinkEvent.offerDetail, continuation));
             return;
         }
         if (event instanceof BitcoTaskLinkEvent) {
             BitcoTaskLinkEvent bitcoTaskLinkEvent = (BitcoTaskLinkEvent) event;
-            kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(this), dg.b, null, new OfferJsonViewModel$bitcoTaskLink$1(this, bitcoTaskLinkEvent.offerDetail, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelBitcoTaskLinkKt.bitcoTaskLink(this, bitcoTaskLinkEvent.offerDetail, continuation));
             return;
         }
         if (event instanceof AdscendTaskLinkEvent) {
             AdscendTaskLinkEvent adscendTaskLinkEvent = (AdscendTaskLinkEvent) event;
-            kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(this), dg.b, null, new OfferJsonViewModel$adscendTaskLink$1(this, adscendTaskLinkEvent.offerDetail, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelAdscendTaskLinkKt.adscendTaskLink(this, adscendTaskLinkEvent.offerDetail, continuation));
             return;
         }
         // Any other event type is ignored.
@@ -122,6 +130,6 @@ public final class OfferViewModel extends ViewModel {
         if (pubScaleInitialized) {
             return;
         }
-        kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(this), dg.b, null, new OfferJsonViewModel$initializePubScale$1(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelInitializePubScaleKt.initializePubScale(this, continuation));
     }
 }

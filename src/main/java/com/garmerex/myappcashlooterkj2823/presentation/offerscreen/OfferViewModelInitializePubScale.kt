@@ -1,6 +1,6 @@
 package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
-import com.garmerex.myappcashlooterkj2823.domain.use_case.ValmeNexInitializer
+import com.garmerex.myappcashlooterkj2823.domain.use_case.InitValmeNex
 import com.valmenex.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,7 +33,7 @@ internal suspend fun OfferJsonViewModel.initializePubScale() {
     // after the PubScale init returns.
     if (countryCode == "IN") {
         Logger.d("valmenex init successs only india")
-        _state.value = _state.value.copy(showPubScale = true)
-        ValmeNexInitializer.initValmeNex(userEmail, context)
+        _state.value = _state.value.copy(showPubScale = true, showValmeNex = true)
+        InitValmeNex().init(userEmail, context)
     }
 }

@@ -6,7 +6,7 @@ import com.valmenex.xd
 
 internal suspend fun OfferJsonViewModel.openGeemeeOffer(event: tn) {
     // This URL identifies the user by the device advertising ID instead of the email.
-    val advertisingId = event.a.getAdvertisingId()
+    val advertisingId = getAdvertisingId(event.a)
 
     val url = "https://s.geemee.ai/v1/spin/tml?pid=YOUR_GEEMEE_PID&appk=YOUR_GEEMEE_APP_KEY&did=$advertisingId"
     xd.Q(event.a, url)

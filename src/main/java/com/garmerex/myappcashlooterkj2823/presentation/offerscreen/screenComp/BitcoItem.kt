@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.Spacer
 
 /**
  * Full-width promo card whose body is an Android TextureView handed to IncentiveBlitz. Tapping
- * anywhere on the card calls viewModel.interAdTwo with the context parameter, not with the
+ * anywhere on the card opens the BitcoTask wall with the context parameter, not with the
  * Activity read below.
  */
 @Composable
@@ -47,7 +47,7 @@ fun BitcoItem(
             .height(180.dp)
             .padding(horizontal = 3.dp, vertical = 3.dp)
             .clickable {
-                viewModel.interAdTwo(context)
+                BitcoItemLambda1(context, viewModel)()
             },
         shape = RoundedCornerShape(26.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),

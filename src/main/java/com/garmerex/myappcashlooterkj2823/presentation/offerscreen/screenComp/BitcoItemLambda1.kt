@@ -3,6 +3,9 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp
 import android.content.Context
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
 import com.valmenex.pn
+import androidx.compose.runtime.Composable
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageScope
 
 /**
  * Zero-argument callback; each call sends the view model a new event built from context.
@@ -14,4 +17,10 @@ class BitcoItemLambda1(
     override fun invoke() {
         viewModel.onEvent(pn(context))
     }
+}
+
+/**
+ * Empty slot: draws nothing, so the image area stays blank in that state.
+ */
+internal val BitcoItemLambda1Slot: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State) -> Unit = {
 }

@@ -24,8 +24,8 @@ import com.garmerex.myappcashlooterkj2823.R
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
 
 /**
- * Static banner card with a CPX label. Its tap calls the same viewModel.interAdTwo as BitcoItem
- * and JoinTelegram, so these cards differ only in image and label.
+ * Static banner card with a CPX label. Its tap opens the CPX survey wall, the way BitcoItem and
+ * JoinTelegram open theirs.
  */
 @Composable
 fun CpxSurvey(
@@ -34,7 +34,7 @@ fun CpxSurvey(
 ){
     Card(
         modifier = Modifier.fillMaxWidth().height(180.dp).padding(horizontal=3.dp, vertical=3.dp).clickable {
-            viewModel.interAdTwo(context)
+            CpxSurveyLambda1(context, viewModel)()
         },
         shape= RoundedCornerShape(26.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),

@@ -25,8 +25,8 @@ import com.garmerex.myappcashlooterkj2823.R
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
 
 /**
- * Same layout as CpxSurvey, with the tele_image banner and a "Telegram" label. The tap only calls
- * viewModel.interAdTwo, and nothing here opens a link.
+ * Same layout as CpxSurvey, with the tele_image banner and a "Telegram" label. The tap opens the
+ * Telegram link the server gives.
  */
 @Composable
 fun JoinTelegram(
@@ -35,7 +35,7 @@ fun JoinTelegram(
 ){
     Card(
         modifier = Modifier.fillMaxWidth().height(180.dp).padding(horizontal=3.dp, vertical=3.dp).clickable {
-            viewModel.interAdTwo(context)
+            JoinTelegramLambda1(context, viewModel)()
         },
         shape= RoundedCornerShape(26.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),

@@ -1,7 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp
 
 import android.content.Context
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -62,7 +62,7 @@ internal class LazyColumnCompGridContent(
                                     )
                                 )
                         ) {
-                            // The card has no content and a transparent colour, so the gradient
+                            // The card's colour is transparent, so the gradient
                             // behind it shows through and the whole banner is the tap target.
                             androidx.compose.material3.Card(
                                 modifier = androidx.compose.ui.Modifier
@@ -82,6 +82,7 @@ internal class LazyColumnCompGridContent(
                                     containerColor = androidx.compose.ui.graphics.Color.Transparent
                                 ),
                                 content = {
+                                    LazycolumCardContent()
                                 }
                             )
                         }
@@ -104,7 +105,7 @@ internal class LazyColumnCompGridContent(
             }
             // Each of these fixed items uses the default span of one column.
             item {
-                tyrAds(context,viewModel)
+                TyrAds(context,viewModel)
             }
 
             item {
@@ -112,7 +113,7 @@ internal class LazyColumnCompGridContent(
             }
 
             item {
-                timeWall(context,viewModel)
+                TimeWall(context,viewModel)
             }
 
             item {
@@ -120,7 +121,7 @@ internal class LazyColumnCompGridContent(
             }
 
             item {
-                BitcoItemView(context,viewModel)
+                BitcoItem(context,viewModel)
             }
 
             item {
@@ -129,11 +130,13 @@ internal class LazyColumnCompGridContent(
 
             if (state.value.showPubScale) {
                 item {
+                    LazycolumItemContent()
                 }
             }
 
             if (state.value.showValmeNex) {
                 item {
+                    TimeWallLambda3()
                 }
             }
 

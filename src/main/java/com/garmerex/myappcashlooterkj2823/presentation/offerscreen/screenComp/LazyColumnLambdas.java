@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * has no effect.
  */
 public abstract class LazyColumnLambdas {
-    public static final ComposableLambda lazyColumnLambda2 = ComposableLambdaKt.composableLambdaInstance(245045419, false, ComposableSingletons$LazycolumKt$lambda_2$1.INSTANCE);
-    public static final ComposableLambda lazyColumnLambda3 = ComposableLambdaKt.composableLambdaInstance(-1096997470, false, ComposableSingletons$LazycolumKt$lambda_3$1.INSTANCE);
-    public static final ComposableLambda lazyColumnLambda1 = ComposableLambdaKt.composableLambdaInstance(392340658, false, ComposableSingletons$LazycolumKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambda lazyColumnLambda2 = ComposableLambdaKt.composableLambdaInstance(245045419, false, LazycolumCardContentKt.getLazycolumCardContent());
+    public static final ComposableLambda lazyColumnLambda3 = ComposableLambdaKt.composableLambdaInstance(-1096997470, false, TimeWallLambda3Kt.getTimeWallLambda3());
+    public static final ComposableLambda lazyColumnLambda1 = ComposableLambdaKt.composableLambdaInstance(392340658, false, LazycolumItemContentKt.getLazycolumItemContent());
 }

@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * Every grid item gets the same pubScaleItem() content, with no per-item data passed in.
+ * Every grid item gets the same PubScaleItem() content, with no per-item data passed in.
  */
 internal val LazycolumItemContent: @Composable LazyGridItemScope.() -> Unit = {
-    pubScaleItem()
+    PubScaleItem()
 }

@@ -1,7 +1,6 @@
 package com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 
@@ -14,22 +13,16 @@ internal class NavBar2WrapperLambda(
     private val box1Offsety: Int,
     private val changed: Int,
     private val default: Int
-) :
-    Function2<Composer?, Int, Unit> {
-    override fun invoke(
-        composer: Composer?,
-        changedFlags: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         navBar2(
             modifier,
             list,
             defaultSelectedIndex,
             navController,
             cardCorner,
-            box1Offsety,
-            composer,
-            updateChangedFlags(changed or 1),
-            default
+            box1Offsety
         )
     }
 }

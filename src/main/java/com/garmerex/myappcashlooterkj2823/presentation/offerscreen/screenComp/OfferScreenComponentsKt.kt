@@ -36,16 +36,16 @@ fun alertDialogScreen(
             Text(text = dialogText)
         },
         onDismissRequest = {},
-        confirmButton = AlertDialogScreenLambdas.confirmButton,
-        dismissButton = AlertDialogScreenLambdas.dismissButton,
+        confirmButton = AlertDialogScreenLambda1.content,
+        dismissButton = AlertDialogScreenLambda2.content,
     )
 }
 
 @Composable
 fun navBar2(
     modifier: Modifier,
-    menuItems: List<MenuItem>,
-    currentScreen: Int,
+    list: List<Int>,
+    second: Int,
     navController: NavController,
     dimension: Int = 8,
     size: Int = 0,
@@ -67,7 +67,7 @@ fun navBar2(
                 .padding(top = 28.dp),
         colors = CardDefaults.cardColors(Palette.navBarColor),
     ) {
-        NavBar2Lambda(currentScreen, menuItems, size, navController)
+        NavBar2CardContentLambda(second, list, size, navController)(this)
     }
 }
 

@@ -28,8 +28,8 @@ import com.garmerex.myappcashlooterkj2823.BuildConfig
 import com.garmerex.myappcashlooterkj2823.R
 
 /**
- * Takes no parameters and does not use OfferViewModel. On tap it shows an AppLovin incentivized
- * interstitial directly from the current Activity.
+ * Takes no parameters and does not use OfferViewModel. On tap it opens the ValmeNex (Playtime)
+ * offer wall from the current Activity.
  */
 @Composable
 fun PlayTimeItem(
@@ -38,13 +38,7 @@ fun PlayTimeItem(
     val activity = (LocalContext.current as Activity)
     Card(
         modifier = Modifier.fillMaxWidth().height(180.dp).padding(horizontal=3.dp, vertical=3.dp).clickable {
-            // The mediation provider is set before create on every tap, so the SDK instance
-            // carries it when the ad object is built.
-            AppLovinSdk.getInstance(activity).mediationProvider = "max"
-            // A new incentivized interstitial for zone BuildConfig.zonePlayTime is created on each
-            // tap and shown right away on this Activity.
-            AppLovinIncentivizedInterstitial.create(BuildConfig.zonePlayTime,
-                AppLovinSdk.getInstance(activity)).show(activity)
+            PlayTimeItemOpenLambda(activity)()
         },
         shape= RoundedCornerShape(26.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),

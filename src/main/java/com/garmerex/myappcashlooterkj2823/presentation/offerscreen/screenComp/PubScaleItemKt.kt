@@ -29,14 +29,14 @@ fun PubScaleItem() {
             .height(180.dp)
             .padding(horizontal = 3.dp,3.dp)
             .clickable {
-                pubScaleItemOnClick(context)
+                PubScaleItemLaunchLambda(context)()
 
             },
         colors = CardDefaults.cardColors(
             containerColor = Color.White, // or any color you want
         ),
         shape = RoundedCornerShape(26.dp),
-    ) {}
+    ) { PubscaleitemLambda1.getLambda(this) }
     // This is emitted into the caller's layout, leaving a 6dp gap below the card.
     Spacer(modifier = Modifier.height(6.dp))
 }

@@ -28,7 +28,7 @@ fun TimeWall(context : Context,viewModel : OfferViewModel) {
             .height(180.dp)
             .padding(horizontal = 3.dp,3.dp)
             .clickable {
-                timeWallOnClick(context,viewModel)
+                TimeWallLaunchLambda(context,viewModel)()
             },
         colors = CardDefaults.cardColors(
             containerColor = Color.White, // or any color you want

@@ -8,6 +8,6 @@ internal class TimeWallLaunchLambda(private val context: Context, private val vi
     override fun invoke() {
         // A click hands a TimeWallEvent carrying the context to the view model, which decides what
         // follows.
-        this.viewModel.onEvent(event = TimeWallEvent(context = context))
+        this.viewModel.onEvent(TimeWallEvent(context = context))
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
 import com.valmenex.TopBarEvent
 
-private class TopBarClickLambda(
+internal class TopBarClickLambda(
     private val context: Context,
     private val viewModel: OfferViewModel,
 ) : Function0<Unit> {

@@ -68,7 +68,7 @@ fun TopBar(viewModel: OfferViewModel) {
                 .size(40.dp)
                 .offset(x = (-8).dp)
                 .clickable {
-                    topBarOnClick(context,viewModel)
+                    TopBarClickLambda(context,viewModel)()
                 }
         )
 

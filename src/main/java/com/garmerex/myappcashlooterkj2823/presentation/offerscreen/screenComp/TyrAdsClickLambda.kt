@@ -4,7 +4,7 @@ import android.content.Context
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
 import com.valmenex.TyrAdsEvent
 
-private class TyrAdsClickLambda(
+internal class TyrAdsClickLambda(
     private val context: Context,
     private val viewModel: OfferViewModel,
 ) : Function0<Unit> {

@@ -25,14 +25,14 @@ fun TyrAds(context : Context,viewModel : OfferViewModel) {
             .height(180.dp)
             .padding(horizontal = 3.dp,3.dp)
             .clickable {
-                tyrAdsOnClick(context,viewModel)
+                TyrAdsClickLambda(context,viewModel)()
 
             },
         colors = CardDefaults.cardColors(
             containerColor = Color.White, // or any color you want
         ),
         shape = RoundedCornerShape(26.dp),
-    ) {}
+    ) { TyrAdsLambdas.tyrAdsLambda1(this) }
     // This sits outside the Card, so the 6dp gap follows each card in the caller's layout.
     Spacer(modifier = Modifier.height(6.dp))
 }

@@ -18,11 +18,13 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
+import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.startOfferDetailLoad
+import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.state
 import androidx.compose.foundation.layout.PaddingValues
 
 /**
- * Offers grid. Four fixed promo cards each take a whole row, then the fetched offers fill in two
- * per row.
+ * Offers grid: the games banner across the row, then the offer-wall cards and the fetched offers,
+ * two per row.
  */
 @Composable
 fun LazyColumnComp(
@@ -44,30 +46,7 @@ fun LazyColumnComp(
             contentPadding = PaddingValues(8.dp)
         ){
 
-            // A span of 2 equals GridCells.Fixed(2). If the column count changes, these spans must
-            // change with it or the promo cards stop filling a row.
-            item(span = { GridItemSpan(2) }) {
-                BitcoItem( context, viewModel )
-            }
-            item(span = { GridItemSpan(2) }) {
-                CpxSurvey( context, viewModel )
-            }
-            item(span = { GridItemSpan(2) }) {
-                PlayTimeItem( )
-            }
-            item(span = { GridItemSpan(2) }) {
-                JoinTelegram( context, viewModel )
-            }
-            // The two false arguments are positional: shouldHighlight and shouldHaveExtraPadding.
-            // Every offer therefore gets 3.dp vertical padding and a 6.dp spacer.
-            items(state.value.listOfOffers){ offerData->
-                OfferItem(
-                    navController = navController ,
-                    false,
-                    offerData = offerData,
-                    false
-                    )
-            }
+            LazyColumnCompGridContent(context, navController, viewModel, state)(this)
 
         }
 
@@ -80,9 +59,9 @@ fun LazyColumnComp(
                 CircularProgressIndicator(modifier=Modifier.size(54.dp), color= MaterialTheme.colorScheme.primary)
             }
             // Loading and error are checked independently, so the spinner and the retry section
-            // can both show at once. Retry re-runs getListOfOffer.
+            // can both show at once. Retry loads the offers again.
             if(state.value.errorMessage.isNotEmpty()){
-                RetrySection(state.value.errorMessage, onRetry = { viewModel.getListOfOffer() })
+                RetrySection(state.value.errorMessage, onRetry = { viewModel.startOfferDetailLoad() })
             }
         }
     }

@@ -41,8 +41,8 @@ fun OfferItem(
     // For example, offer id 42 gives the route "offer_detail_screen/42".
     val offerUrl = "offer_detail_screen/${offerData.id}"
     // Takes the payout of the first event named exactly "initial". With no such event this is
-    // null, and the string template below renders it as the text "null".
-    val initPrice = offerData.events.find { it.name=="initial" }?.payout ?: null
+    // 0.
+    val initPrice = offerData.events.find { it.name=="initial" }?.payout ?: 0
 
     // A highlighted tile gets 6.dp instead of 3.dp vertical padding and is drawn 3.dp higher. The
     // offset moves only the drawing, not the layout size.
@@ -79,7 +79,7 @@ fun OfferItem(
                 contentAlignment = Alignment.Center
             ) {
                 AsyncImage(
-                    model = offerData.offer_image,
+                    model = offerData.logo,
                     contentDescription = null,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -101,9 +101,9 @@ fun OfferItem(
                     horizontalArrangement = Arrangement.SpaceBetween
                 ) {
 
-                    // When offer_name is null no name Text is emitted, and the Row holds only the
+                    // When name is null no name Text is emitted, and the Row holds only the
                     // price pill.
-                    offerData.offer_name?.let { mName->
+                    offerData.name?.let { mName->
                         if(mName.length<=34){
                             Text(
                                 text = mName,
@@ -129,7 +129,7 @@ fun OfferItem(
                             .background(color = Color(0xFF404040), RoundedCornerShape(19.dp))
                     ){
                         Text(
-                            text = "â‚¹ ${initPrice}",
+                            text = "₹ ${initPrice}",
                             style = Typography.bodyMedium,
                             color = Color.White,
                             modifier = Modifier

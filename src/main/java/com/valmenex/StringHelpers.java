@@ -1,0 +1,18 @@
+package com.valmenex;
+
+/**
+ * The hash step of the decompiled data classes: adds the value's hash to the running hash and
+ * multiplies by the factor (31).
+ */
+public final class StringHelpers {
+    private StringHelpers() {
+    }
+
+    public static int hashCombine(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int hashCombine(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
+    }
+}
