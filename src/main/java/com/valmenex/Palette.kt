@@ -10,5 +10,5 @@ object Palette {
     val buttonContainer = Color(0xFFE65100)
 
     /** The bottom navigation bar's card. */
-    val navBarColor = Color(0xFFFFFFFF)
+    val navBarColor = ea.a
 }
