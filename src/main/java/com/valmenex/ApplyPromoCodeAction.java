@@ -5,10 +5,12 @@ import android.app.Activity;
 import com.garmerex.myappcashlooterkj2823.MainActivity;
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PromoDetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event carrying the activity and the promo to apply; equals and hashCode both use both fields.
  */
-public final class ApplyPromoCodeAction extends ScreenEvent
+public final class ApplyPromoCodeAction extends DB
 {
     public final Activity activity;
     public final PromoDetail promoDetail;
@@ -18,7 +20,7 @@ public final class ApplyPromoCodeAction extends ScreenEvent
      * promoDetail, but hashCode dereferences it.
      */
     public ApplyPromoCodeAction(final MainActivity activity, final PromoDetail promoDetail) {
-        Checks.requireParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.promoDetail = promoDetail;
     }
@@ -34,10 +36,10 @@ public final class ApplyPromoCodeAction extends ScreenEvent
         final ApplyPromoCodeAction applyPromoCodeAction = (ApplyPromoCodeAction)o;
         final Activity activity = this.activity;
         final Activity activity2 = applyPromoCodeAction.activity;
-        if (!Checks.areEqual(activity, activity2)) {
+        if (!Intrinsics.areEqual(activity, activity2)) {
             return false;
         }
-        if (!Checks.areEqual(this.promoDetail, applyPromoCodeAction.promoDetail)) {
+        if (!Intrinsics.areEqual(this.promoDetail, applyPromoCodeAction.promoDetail)) {
             return false;
         }
         return true;

@@ -9,6 +9,7 @@ import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -21,6 +22,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavController;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -31,9 +33,9 @@ public abstract class ReferScreenKt {
      * instead. This throws IllegalStateException when the composition has no ViewModelStoreOwner.
      * The list is only handed on to the restart lambda.
      */
-    public static final void ReferScreen(ReferViewModel referViewModel, NavController navController, List list, Composer composer, int i, int i2) {
+    public static final void ReferScreen(ReferScreenViewModel referViewModel, NavController navController, List list, Composer composer, int i, int i2) {
         int dirty;
-        ReferViewModel referViewModel2;
+        ReferScreenViewModel referViewModel2;
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(list, "list");
         Composer startRestartGroup = composer.startRestartGroup(-202045428);
@@ -45,7 +47,7 @@ public abstract class ReferScreenKt {
                 ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(current, startRestartGroup, 0);
                 startRestartGroup.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                referViewModel2 = (ReferViewModel) ViewModelKt.viewModel(ReferViewModel.class, current, null, factory, defaultViewModelCreationExtras, startRestartGroup, 36936, 0);
+                referViewModel2 = (ReferScreenViewModel) ViewModelKt.viewModel(ReferScreenViewModel.class, current, null, factory, defaultViewModelCreationExtras, startRestartGroup, 36936, 0);
                 startRestartGroup.endReplaceableGroup();
                 startRestartGroup.endReplaceableGroup();
                 // Clears bits 1 to 3 of the changed mask, for example 15 becomes 1. The view model
@@ -64,11 +66,11 @@ public abstract class ReferScreenKt {
             ComposerKt.traceEventStart(-202045428, dirty, -1, "com.garmerex.myappcashlooterkj2823.presentation.referScreen.ReferScreen (ReferScreen.kt:64)");
         }
         final Context context = (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        final ManagedActivityResultLauncher rememberLauncherForActivityResult = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.StartActivityForResult(), ReferScreenKt$ReferScreen$activityResultLauncher$1.INSTANCE, startRestartGroup, 56);
+        final ManagedActivityResultLauncher rememberLauncherForActivityResult = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.StartActivityForResult(), ActivityResultHandler.INSTANCE, startRestartGroup, 56);
         // This runs on every recomposition, not only the first. The refer code below is read once
-        // per composition, after loadState.
-        referViewModel2.loadState();
-        String referCode = ((ReferState) referViewModel2.state.getValue()).refercode;
+        // per composition, after tokenDetail.
+        referViewModel2.tokenDetail();
+        String referCode = ((ReferState) referViewModel2.getState().getValue()).refercode;
         startRestartGroup.startReplaceableGroup(-1533186776);
         // The slot is empty only on the first composition, so one SnackbarHostState is kept across
         // recompositions and snackbars stay attached to the same host.
@@ -79,13 +81,9 @@ public abstract class ReferScreenKt {
         }
         SnackbarHostState snackbarHostState = (SnackbarHostState) rememberedValue;
         startRestartGroup.endReplaceableGroup();
-        ScaffoldKt.Scaffold_TvnljyQ(null,
-                ComposableLambdaKt.composableLambda(startRestartGroup, -760605240, true, new ReferScreenKt$ReferScreen$1(navController)),
-                null,
-                ComposableLambdaKt.composableLambda(startRestartGroup, -251826426, true, new ReferScreenKt$ReferScreen$2(snackbarHostState)),
-                null, 0, 0L, 0L, null,
-                ComposableLambdaKt.composableLambda(startRestartGroup, -1941900323, true, new ReferScreenKt$ReferScreen$3(context, rememberLauncherForActivityResult, referCode)),
-                startRestartGroup, 805309488, 501);
+        // The Scaffold with TopBarContent, SnackbarHostContent and ReferScreenBody (Kotlin, as Java
+        // cannot call Scaffold).
+        ReferScreenContentKt.ReferScreenScaffold(navController, snackbarHostState, context, rememberLauncherForActivityResult, referCode, startRestartGroup, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -93,7 +91,10 @@ public abstract class ReferScreenKt {
         // again with the same arguments, so its argument list must follow this signature.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ReferScreenKt$ReferScreen$4(referViewModel2, navController, list, i, i2));
+            endRestartGroup.updateScope((composer2, changed) -> {
+                ReferScreen(referViewModel2, navController, list, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

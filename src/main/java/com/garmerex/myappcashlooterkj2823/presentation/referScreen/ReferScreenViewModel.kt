@@ -3,20 +3,20 @@ package com.garmerex.myappcashlooterkj2823.presentation.referScreen
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.garmerex.myappcashlooterkj2823.data.repository.CheckInRepo
+import com.garmerex.myappcashlooterkj2823.data.repository.CheckInRequestRepo
 import com.garmerex.myappcashlooterkj2823.data.repository.DeleteAccountRepo
 import com.garmerex.myappcashlooterkj2823.data.repository.PromoRequestRepo
 import com.valmenex.AB
+import com.valmenex.ApplyPromoCodeAction
 import com.valmenex.BB
 import com.valmenex.CB
 import com.valmenex.DB
-import com.valmenex.KM
-import com.valmenex.dg
+import com.valmenex.OfferUseCases
 import com.valmenex.i3
-import com.valmenex.yB
 import com.valmenex.zB
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,14 +24,15 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ReferScreenViewModel @Inject constructor(
-    private val useCases: KM,
-    private val promoRequestRepo: PromoRequestRepo,
-    private val checkInRequestRepo: CheckInRepo,
-    private val deleteAccountRepo: DeleteAccountRepo,
+    val useCases: OfferUseCases,
+    val promoRequestRepo: PromoRequestRepo,
+    val checkInRepo: CheckInRequestRepo,
+    val deleteAccountRepo: DeleteAccountRepo,
 ) : ViewModel() {
 
-    private var requestJob: Job? = null
-    private var dailyCheckInJob: Job? = null
+    @JvmField
+    var applyPromoJob: Job? = null
+    var dailyCheckInJob: Job? = null
 
     val state = mutableStateOf(ReferState())
     /**
@@ -39,28 +40,30 @@ class ReferScreenViewModel @Inject constructor(
      * through both.
      */
     val userState = state
-    private var deleteAccountJob: Job?=null
+    val referState = state
+    var deleteAccountJob: Job?=null
 
     /**
-     * uiFlow starts from i3(false, null), so collectors receive a value at once, before any
+     * uiStateFlow starts from i3(false, null), so collectors receive a value at once, before any
      * request has finished.
      */
-    private val flow = MutableStateFlow(i3(false, null))
-    val uiFlow = flow.asStateFlow()
+    val _uiState = MutableStateFlow(i3(false, null))
+    val uiStateFlow = _uiState.asStateFlow()
 
     fun onEvent(event: DB) {
         when (event) {
-            is yB -> {
+            is ApplyPromoCodeAction -> {
                 // yB and BB coroutines are not kept in a field, so repeated events each launch
                 // another one and they may overlap.
-                viewModelScope.launch(dg.b) {
-                    onEventPromo(event)
+                // The rewarded ad is shown, and its failure toasted, on the main thread.
+                viewModelScope.launch {
+                    showRewardAd(event)
                 }
             }
             is zB -> {
                 // only start a check-in if none has been started yet
                 if (dailyCheckInJob == null) {
-                    dailyCheckInJob=viewModelScope.launch(dg.b)
+                    dailyCheckInJob=viewModelScope.launch(Dispatchers.IO)
                     {
                         dailyCheckIn()
                     }
@@ -68,22 +71,23 @@ class ReferScreenViewModel @Inject constructor(
             }
             is CB -> {
                 // CB events and tokenDetail run on viewModelScope's default dispatcher, while the
-                // other events pass dg.b; all are cancelled when the ViewModel is cleared.
+                // other events pass Dispatchers.IO (but ApplyPromoCodeAction, for its ad); all are
+                // cancelled when the ViewModel is cleared.
                 viewModelScope.launch {
-                    onEventToken(event)
+                    openTransactionHistory(event)
                 }
             }
             is AB -> {
                 // only start a deletion if none has been started yet
                 if (deleteAccountJob == null) {
-                    deleteAccountJob=viewModelScope.launch(dg.b) {
+                    deleteAccountJob=viewModelScope.launch(Dispatchers.IO) {
                         deleteAccount()
                     }
                 }
             }
             is BB -> {
-                viewModelScope.launch(dg.b) {
-                    onEventCopy(event)
+                viewModelScope.launch(Dispatchers.IO) {
+                    openSupport(event)
                 }
             }
         }
@@ -94,7 +98,12 @@ class ReferScreenViewModel @Inject constructor(
     fun tokenDetail()
     {
         viewModelScope.launch {
-           chkTokenDetail()
+           loadTokenDetail()
         }
     }
+
+    /**
+     * The offer-detail screen's name for [tokenDetail].
+     */
+    fun fetchReferData() = tokenDetail()
 }

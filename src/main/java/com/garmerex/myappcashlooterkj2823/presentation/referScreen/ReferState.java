@@ -2,9 +2,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.referScreen;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.valmenex.Cz;
 import kotlin.jvm.internal.Intrinsics;
-import com.valmenex.en;
 
 /**
  * Immutable state for the refer screen. All three strings are non-null; the default state has
@@ -63,7 +61,7 @@ public final class ReferState {
     public final int hashCode() {
         // Combines the fields in declaration order with multiplier 31, the same fields equals
         // compares. Add any new field to both methods, or equal states could hash differently.
-        int e = Cz.e(Cz.d(this.userEmail.hashCode() * 31, 31, this.tokenValue), 31, this.showAds);
+        int e = (((this.userEmail.hashCode() * 31) + this.tokenValue.hashCode()) * 31 + Boolean.hashCode(this.showAds)) * 31;
         return this.refercode.hashCode() + e;
     }
 
@@ -76,6 +74,8 @@ public final class ReferState {
         sb.append(", showAds=");
         sb.append(this.showAds);
         sb.append(", refercode=");
-        return en.q(sb, this.refercode, ")");
+        sb.append(this.refercode);
+        sb.append(")");
+        return sb.toString();
     }
 }

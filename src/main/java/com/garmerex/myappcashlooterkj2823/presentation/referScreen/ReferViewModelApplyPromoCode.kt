@@ -1,10 +1,14 @@
 package com.garmerex.myappcashlooterkj2823.presentation.referScreen
 
+import androidx.lifecycle.viewModelScope
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PromoDetail
 import com.valmenex.Logger
 import com.valmenex.i3
 import com.valmenex.kA
 import java.io.IOException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 suspend fun ReferViewModel.applyPromoCode(promoDetail: PromoDetail)
 {
@@ -24,6 +28,9 @@ suspend fun ReferViewModel.applyPromoCode(promoDetail: PromoDetail)
 
         if (isPaymentSuccessful) {
             _uiState.value = i3(false, kA(responseMessage!!))
+        } else {
+            // The request failed: leave the loading form and show why.
+            _uiState.value = i3(false, kA(PostMessage(response.b ?: "")))
         }
         Logger.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.b}")
     } catch (e: IOException) {
@@ -34,3 +41,10 @@ suspend fun ReferViewModel.applyPromoCode(promoDetail: PromoDetail)
         applyPromoJob = null
     }
 }
+
+/**
+ * Starts [applyPromoCode] in the view model's scope; AdRewardCallbacks (Java) calls it once the
+ * rewarded ad has paid out.
+ */
+fun ReferViewModel.launchApplyPromoCode(promoDetail: PromoDetail): Job =
+    viewModelScope.launch { applyPromoCode(promoDetail) }

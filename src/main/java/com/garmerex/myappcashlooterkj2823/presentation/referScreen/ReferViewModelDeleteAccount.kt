@@ -1,5 +1,6 @@
 package com.garmerex.myappcashlooterkj2823.presentation.referScreen
 
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import com.valmenex.Logger
 import com.valmenex.i3
 import com.valmenex.kA
@@ -23,11 +24,14 @@ suspend fun ReferViewModel.deleteAccount()
 
         if (isPaymentSuccessful) {
             _uiState.value = i3(false, kA(responseMessage!!))
+        } else {
+            // The request failed: leave the loading form and show why.
+            _uiState.value = i3(false, kA(PostMessage(response.b ?: "")))
         }
         Logger.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.b}")
     } catch (e: IOException) {
         // Handle errors (e.g., network issues)
-        Logger.d("Daily CheckIn Payment Failed!!")
+        Logger.d("Delete Account Failed!!")
     }
     finally {
         deleteAccountJob = null

@@ -1,11 +1,11 @@
 package com.garmerex.myappcashlooterkj2823.presentation.referScreen
 
+import com.valmenex.ApplyPromoCodeAction
 import com.valmenex.DB
-import com.valmenex.QC
-import com.valmenex.yB
+import com.valmenex.FallbackAdLoader
 
 fun ReferViewModel.showRewardAd(event: DB) {
-    // Throws ClassCastException unless event is a yB.
-    val activity = (event as yB).a
-    QC(activity, AdRewardCallbacks(this, event)).a()
+    // Throws ClassCastException unless event is an ApplyPromoCodeAction.
+    val activity = (event as ApplyPromoCodeAction).activity
+    FallbackAdLoader(activity, AdRewardCallbacks(this, event)).load()
 }

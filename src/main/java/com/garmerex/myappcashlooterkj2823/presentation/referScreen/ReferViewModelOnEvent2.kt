@@ -5,10 +5,9 @@ import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import com.valmenex.CB
 import com.valmenex.DB
-import com.valmenex.Wl
 
 suspend fun ReferViewModel.openTransactionHistory(event: DB) {
-    val email = (tokenHolder.tokenStore.c as Wl).a.a().email
+    val email = useCases.getToken().userEmail
     // Throws ClassCastException unless event is a CB.
     val context = (event as CB).a
     val historyUrl = "https://rewards-app.example/transhistory?useremail="

@@ -9,7 +9,8 @@ import com.valmenex.DB
 suspend fun ReferViewModel.openSupport(event: DB) {
     // Throws ClassCastException unless event is a BB.
     val context = (event as BB).a
-    val adsId = getAdvertisingId(context)
+    // Without an advertising id the parameter stays empty.
+    val adsId = getAdvertisingId(context) ?: ""
     val urlSupport = "https://support.quiblonix.com/scene?sk=YOUR_SUPPORT_KEY&lzdid=$adsId"
     // setShowTitle(true) shows the page title in the toolbar, not only the URL.
     val intent = CustomTabsIntent.Builder()

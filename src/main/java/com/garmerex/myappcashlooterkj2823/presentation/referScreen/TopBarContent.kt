@@ -1,5 +1,6 @@
 package com.garmerex.myappcashlooterkj2823.presentation.referScreen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -13,6 +14,7 @@ import androidx.navigation.NavController
  */
 class TopBarContent(private val navController: NavController) {
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke() {
         TopAppBar(

@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.garmerex.myappcashlooterkj2823.MainActivity
 
 @Composable
@@ -38,7 +39,7 @@ fun CustomButton(text: String, onClick: () -> Unit) {
             .shadow(8.dp, RoundedCornerShape(20.dp))
             .background(Color(0xFFE9F4FA), RoundedCornerShape(20.dp)),
         shape = RoundedCornerShape(20.dp),
-        colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFE9F4FA)),
+        colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFE9F4FA), contentColor = Color.Black),
         contentPadding = PaddingValues()
     ) {
         Text(
@@ -50,7 +51,7 @@ fun CustomButton(text: String, onClick: () -> Unit) {
 fun UserScreen(
     viewModel: ReferScreenViewModel = hiltViewModel(),
     navController: NavController,
-    list:List<LinkRefer>
+    list:List<Int>
 ) {
     // These flags survive recomposition but not configuration change; they are passed as
     // MutableState so ReferContent can change them.
@@ -58,16 +59,16 @@ fun UserScreen(
     val openSheet = remember { mutableStateOf(false) }
     val openAd =remember { mutableStateOf(false) }
     val showButtonSheet = remember { mutableStateOf("") }
-    // Each new uiFlow value recomposes this screen.
-    val states by viewModel.uiFlow.collectAsState()
+    // Each new uiStateFlow value recomposes this screen.
+    val states by viewModel.uiStateFlow.collectAsState()
     val snackBarHostState = remember { SnackbarHostState() }
     val context = LocalContext.current
     // This cast throws ClassCastException unless the composition's context is a MainActivity
     // itself, not a wrapper around one.
     val activity=LocalContext.current as MainActivity
     Scaffold (topBar = {
-        ReferTopBar(navController)
-    },snackbarHost = { ReferSnackbar(snackBarHostState = snackBarHostState) } ){innerPadding->
+        TopBarContent(navController)()
+    },snackbarHost = { SnackbarHostContent(snackBarHostState)() } ){innerPadding->
 
         ReferContent(
             innerPadding,
@@ -81,4 +82,12 @@ fun UserScreen(
             openSheet
         )
     }
+}
+
+/**
+ * The user route's screen: [UserScreen] with the Hilt view model.
+ */
+@Composable
+fun ReferScreenList(navController: NavHostController, list: List<Int>) {
+    UserScreen(navController = navController, list = list)
 }
