@@ -75,7 +75,7 @@ fun AdAlert(
                         onClick = { onDismissRequest() },
                         modifier = Modifier.padding(8.dp),
                     ) {
-                        AdAlertComposables.dismissButtonContent()
+                        AdAlertDismissText()
 
                     }
                     // Neither button hides the dialog itself; the caller's callbacks own
@@ -84,7 +84,7 @@ fun AdAlert(
                         onClick = { onConfirmation() },
                         modifier = Modifier.padding(8.dp),
                     ) {
-                        AdAlertComposables.confirmButtonContent()
+                        AdAlertConfirmText()
                     }
                 }
             }

@@ -2,10 +2,6 @@ package com.garmerex.myappcashlooterkj2823.presentation.webgame;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.valmenex.Du;
-import com.valmenex.Ke;
-import com.valmenex.Lc;
-import com.valmenex.dg;
 import timber.log.Timber;
 import com.valmenex.iO;
 import com.valmenex.jO;
@@ -14,7 +10,7 @@ import com.valmenex.jO;
  * Ad callbacks bound to one WgViewModel. Every method does the same thing for every variant, so
  * variant changes nothing in these paths.
  */
-public final class AdCallbacks {
+public final class AdCallbacks implements WebGameAdListener {
     public final jO payload;
     public final int variant;
     public final WgViewModel viewModel;
@@ -58,9 +54,7 @@ public final class AdCallbacks {
                 iO reward = (iO) this.payload;
                 WgViewModel wgViewModel = this.viewModel;
                 wgViewModel.getClass();
-                Lc viewModelScope = ViewModelKt.getViewModelScope(wgViewModel);
-                Ke dispatcher = dg.a;
-                kotlinx.coroutines.a.g(viewModelScope, Du.a_4, null, new WgViewModel$giveGameReward$1(wgViewModel, reward.a, reward.b, null), 2);
+                WgViewModelGiveGameRewardKt.giveGameReward(wgViewModel, reward.a, reward.b);
                 return;
             }
             default: {
@@ -68,11 +62,25 @@ public final class AdCallbacks {
                 iO reward = (iO) this.payload;
                 WgViewModel wgViewModel = this.viewModel;
                 wgViewModel.getClass();
-                Lc viewModelScope = ViewModelKt.getViewModelScope(wgViewModel);
-                Ke dispatcher = dg.a;
-                kotlinx.coroutines.a.g(viewModelScope, Du.a_4, null, new WgViewModel$giveGameReward$1(wgViewModel, reward.a, reward.b, null), 2);
+                WgViewModelGiveGameRewardKt.giveGameReward(wgViewModel, reward.a, reward.b);
                 return;
             }
         }
+    }
+
+    // The ad network's results, as MultiModeHandler and AdFallbackAction report them.
+    @Override
+    public void onRewardSuccess() {
+        onUserRewarded();
+    }
+
+    @Override
+    public void onAdShown() {
+        onAdSuccessful();
+    }
+
+    @Override
+    public void onAdLoadFailed() {
+        onAdFailed();
     }
 }

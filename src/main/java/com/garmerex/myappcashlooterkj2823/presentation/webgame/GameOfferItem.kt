@@ -10,6 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -47,11 +48,11 @@ fun GameOfferItem(
             .fillMaxWidth()
             .height(100.dp)
             .offset(y = if (isFirst) (-(26).dp) else 0.dp)
-            .clickable { gameOfferItemClick(isPreviewEnabled) },
+            .clickable { ShowDialogTrue(isPreviewEnabled).invoke() },
 
         shape = RoundedCornerShape(26.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),
-        content = { gameOfferItemContent(gameData, isPreviewEnabled, viewModel, context, encodedUrl) }
+        content = { GameOfferItemContent(gameData, isPreviewEnabled, viewModel, context, encodedUrl).invoke(this, currentComposer, 0) }
     )
 
     // The last card gets 32dp below it to clear the bottom edge. The others are spaced 6dp apart.

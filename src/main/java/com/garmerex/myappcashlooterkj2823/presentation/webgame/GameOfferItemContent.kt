@@ -1,41 +1,53 @@
+// The layout nodes below are built by hand against the composer, through Compose UI's published
+// internals (ComposeUiNode, materializerOf, SkippableUpdater, rowMeasurePolicy).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.garmerex.myappcashlooterkj2823.presentation.webgame
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.OffsetKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.material3.TextKt
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamilyKt
-import androidx.compose.ui.text.font.FontKt
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.SubcomposeAsyncImage
 
 import com.garmerex.myappcashlooterkj2823.MainActivity
 import com.garmerex.myappcashlooterkj2823.R
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameResponseItem
 import com.valmenex.A8
-import com.valmenex.en
 import com.valmenex.ml
-import com.valmenex.tl
 import com.valmenex.z0
 
 /**
@@ -48,8 +60,10 @@ class GameOfferItemContent(
     private val viewModel: WgViewModel,
     private val activity: MainActivity,
     private val encodedUrl: String,
-) : tl {
-    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+) {
+    // Called with the caller's composer (currentComposer) and changed = 0.
+    @Composable
+    fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val scope = receiver as ColumnScope
         val composer = composerArg as Composer
         val intValue = (changedArg as Number).toInt()
@@ -60,8 +74,8 @@ class GameOfferItemContent(
         } else {
             // Trace events are recorded only while a trace is running, so normal runs pay nothing
             // for them.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1956099629,
                     intValue,
                     -1,
@@ -69,10 +83,10 @@ class GameOfferItemContent(
                 )
             }
             val companion = Modifier.Companion
-            val modifier = SizeKt.`fillMaxSize$default`(companion, 0.0f, 1, null)
+            val modifier = companion.fillMaxSize()
             val gap = 10f
             // The same 10dp gap pads the box on every side and sizes the spacer under the title.
-            val modifier1 = PaddingKt.padding_3ABfNKs(modifier, Dp.constructor_impl(gap))
+            val modifier1 = modifier.padding(Dp(gap))
             // Held locally so the dialog check and both handlers read one and the same state
             // object.
             val state = showDialog
@@ -80,15 +94,15 @@ class GameOfferItemContent(
             composer.startReplaceableGroup(733328855)
             val companion2 = Alignment.Companion
             val policy = A8.g(companion2, false, composer, 0, -1323940314)
-            val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val currentCompositeKeyHash = currentCompositeKeyHash
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val companion3 = ComposeUiNode.Companion
             val constructor = companion3.Constructor
-            val materializer = LayoutKt.modifierMaterializerOf(modifier1)
+            val materializer = materializerOf(modifier1)
             // Building layout nodes needs a UI applier; any other applier fails here before a node
             // is touched.
             if (composer.applier !is Applier<*>) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             // First composition creates the layout node; later recompositions reuse the node
@@ -98,7 +112,7 @@ class GameOfferItemContent(
             } else {
                 composer.useNode()
             }
-            val boxComposer = Updater.constructor_impl(composer)
+            val boxComposer = Updater<ComposeUiNode>(composer).composer
             val setKeyHash = z0.i(
                 companion3,
                 boxComposer,
@@ -114,23 +128,23 @@ class GameOfferItemContent(
             z0.x(
                 0,
                 materializer,
-                SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
+                SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585
             )
             // Row with image and title
-            val modifier2 = SizeKt.`fillMaxSize$default`(companion, 0.0f, 1, null)
+            val modifier2 = companion.fillMaxSize()
             val centerVertically = companion2.CenterVertically
             composer.startReplaceableGroup(693286680)
             val arrangement = Arrangement
-            val policy1 = RowKt.rowMeasurePolicy(arrangement.Start, centerVertically, composer, 48)
+            val policy1 = rowMeasurePolicy(arrangement.Start, centerVertically)
             composer.startReplaceableGroup(-1323940314)
-            val currentCompositeKeyHash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val currentCompositeKeyHash1 = currentCompositeKeyHash
             val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
             val constructor1 = companion3.Constructor
-            val materializer1 = LayoutKt.modifierMaterializerOf(modifier2)
+            val materializer1 = materializerOf(modifier2)
             if (composer.applier !is Applier<*>) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -138,7 +152,7 @@ class GameOfferItemContent(
             } else {
                 composer.useNode()
             }
-            val rowComposer = Updater.constructor_impl(composer)
+            val rowComposer = Updater<ComposeUiNode>(composer).composer
             val setKeyHash1 = z0.i(
                 companion3,
                 rowComposer,
@@ -157,53 +171,34 @@ class GameOfferItemContent(
             z0.x(
                 0,
                 materializer1,
-                SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
+                SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585
             )
             // Leaves 2dp before the image at the start of the row.
-            SpacerKt.Spacer(
-                SizeKt.width_3ABfNKs(
-                    companion,
-                    Dp.constructor_impl(2f)
-                ),
-                composer,
-                6
+            Spacer(
+                companion.width(2.dp)
             )
             val imageUrl = item.imageUrl
             val crop = ContentScale.Companion.Crop
             // Image is 70dp wide by 72dp high, clipped to 12dp rounded corners; Crop fills that
             // box and trims whatever overflows it.
-            val modifier3 = ClipKt.clip(
-                SizeKt.width_3ABfNKs(
-                    SizeKt.height_3ABfNKs(
-                        companion,
-                        Dp.constructor_impl(72f)
-                    ),
-                    Dp.constructor_impl(70f)
-                ),
-                RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(12f))
-            )
+            val modifier3 = companion.height(72.dp).width(70.dp).clip(RoundedCornerShape(12.dp))
             val center = companion2.Center
             // Every card passes the same loading and error slots, so all cards show identical
             // placeholders.
-            coil.compose.h.a(
+            SubcomposeAsyncImage(
                 imageUrl,
+                null,
                 modifier3,
-                GameImageSlots.loading,
-                GameImageSlots.error,
-                center,
-                crop,
-                composer
+                loading = GameOfferItemProgress,
+                error = GameOfferItemLoadingEmpty,
+                alignment = center,
+                contentScale = crop
             )
-            en.w(
-                20,
-                companion,
-                composer,
-                6
-            )
+            Spacer(companion.width(20.dp))
             // Title column
-            val modifier4 = SizeKt.`fillMaxSize$default`(companion, 0.0f, 1, null)
+            val modifier4 = companion.fillMaxSize()
             composer.startReplaceableGroup(-483455358)
             val policy2 = z0.g(
                 companion2,
@@ -212,12 +207,12 @@ class GameOfferItemContent(
                 0,
                 -1323940314
             )
-            val currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val currentCompositeKeyHash2 = currentCompositeKeyHash
             val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
             val constructor2 = companion3.Constructor
-            val materializer2 = LayoutKt.modifierMaterializerOf(modifier4)
+            val materializer2 = materializerOf(modifier4)
             if (composer.applier !is Applier<*>) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -225,7 +220,7 @@ class GameOfferItemContent(
             } else {
                 composer.useNode()
             }
-            val columnComposer = Updater.constructor_impl(composer)
+            val columnComposer = Updater<ComposeUiNode>(composer).composer
             val setKeyHash2 = z0.i(
                 companion3,
                 columnComposer,
@@ -239,7 +234,7 @@ class GameOfferItemContent(
             z0.x(
                 0,
                 materializer2,
-                SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
+                SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585
             )
@@ -247,51 +242,40 @@ class GameOfferItemContent(
             // Title is black, 23sp, in the bundled kanit font.
             val textStyle = TextStyle(
                 color = Color.Companion.Black,
-                fontSize = TextUnitKt.getSp(23),
-                fontFamily = FontFamilyKt.FontFamily(
-                    FontKt.`Font_YpTlLL0$default`(R.font.kanit, null, 0, 0, 14, null)
+                fontSize = 23.sp,
+                fontFamily = FontFamily(
+                    Font(R.font.kanit)
                 )
             )
             // Moves the title 4dp down without changing its measured size, so the column's layout
             // of its other children is unaffected.
-            val offsetTextY = OffsetKt.`offset_VpY3zN4$default`(
-                companion,
-                0.0f,
-                Dp.constructor_impl(4f),
-                1,
-                null
-            )
-            // The 65532 mask sets bits 2 to 15, leaving those arguments at their defaults; text,
-            // modifier and the style passed here are used as given.
-            TextKt.Text__4IGK_g(
+            val offsetTextY = companion.offset(y = 4.dp)
+            // Every other argument is Text's default; text, modifier and the style passed here are
+            // used as given.
+            Text(
                 text,
                 offsetTextY,
-                0L,
-                0L,
+                Color.Unspecified,
+                TextUnit.Unspecified,
                 null,
                 null,
                 null,
-                0L,
+                TextUnit.Unspecified,
                 null,
                 null,
-                0L,
-                0,
-                false,
-                0,
-                0,
+                TextUnit.Unspecified,
+                TextOverflow.Clip,
+                true,
+                Int.MAX_VALUE,
+                1,
                 null,
                 textStyle,
-                composer,
-                48,
-                0,
-                65532
             )
-            val modifier5 = SizeKt.height_3ABfNKs(
-                companion,
-                Dp.constructor_impl(gap)
+            val modifier5 = companion.height(
+                Dp(gap)
             )
             // Trailing 10dp spacer under the title, matching the box padding.
-            SpacerKt.Spacer(modifier5, composer, 6)
+            Spacer(modifier5)
             // These end calls close, in reverse order, the column, row and box groups and nodes
             // opened above; each must pair with its start or the slot table goes out of step.
             composer.endReplaceableGroup()
@@ -320,10 +304,10 @@ class GameOfferItemContent(
                 // Built anew on each recomposition, so it always captures the current viewModel,
                 // activity and encodedUrl.
                 val onConfirm = ConfirmDialogAction(viewModel, activity, encodedUrl, state)
-                AdAlert(onDismiss, onConfirm, composer, 6)
+                AdAlert({ onDismiss() }, { onConfirm() })
             }
             if (A8.C(composer)) {
-                ComposerKt.traceEventEnd()
+                traceEventEnd()
             }
         }
         return Unit

@@ -42,7 +42,7 @@ class GameRewardTimer(
 
         // viewModelScope cancels the reward call if the ViewModel is cleared before it completes.
         viewModel.viewModelScope.launch {
-            giveGameRewardOnFinish(viewModel, context)
+            viewModel.giveGameFinishReward(context)
         }
 
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 
 @Composable
-fun HomeGame(navController: NavController) {
+fun homeGame(navController: NavController) {
     Box {
         Box(
             modifier = Modifier

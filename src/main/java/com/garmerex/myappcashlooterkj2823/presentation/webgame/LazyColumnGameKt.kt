@@ -1,35 +1,22 @@
 package com.garmerex.myappcashlooterkj2823.presentation.webgame
 
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.valmenex.Logger
 import com.valmenex.WgState
 
 /**
- * Renders one row per game in the view model's state, with an empty item before and after the
+ * Renders one row per game in the view model's state, with an 18dp spacer before and after the
  * list.
  */
-@Composable
-fun LazyColumnGame(
-    navController: NavController,
-    viewModel: WgViewModel = hiltViewModel()
-) {
-    val state = viewModel.uiState.collectAsState()
-    LazyColumn(content = lazyListContent(state, navController, viewModel))
-}
-
 private fun lazyListContent(
     state: State<WgState>,
     navController: NavController,
     viewModel: WgViewModel
 ): LazyListScope.() -> Unit = {
 
-    item {}
+    item(content = LazyColumnGameSpacerFirst)
 
     val gameList = state.value.games
 
@@ -50,10 +37,19 @@ private fun lazyListContent(
 
         Logger.d("gamedata is $gamedata")
 
-        gameOfferItem(islast, navController, gamedata, isSecondlast, viewModel, state.value)
+        GameOfferItem(islast, navController, gamedata, isSecondlast, viewModel, state.value)
 
     }
 
-    item {}
+    item(content = LazyColumnGameSpacerSecond)
 
 }
+
+/**
+ * Adds the game rows to LazyColumnGame's list.
+ */
+fun LazyListScope.lazyColumnGameItems(
+    state: State<WgState>,
+    navController: NavController,
+    viewModel: WgViewModel
+) = lazyListContent(state, navController, viewModel)()

@@ -6,37 +6,41 @@ import androidx.lifecycle.ViewModelKt;
 import com.garmerex.myappcashlooterkj2823.data.local.TokenDao;
 import com.garmerex.myappcashlooterkj2823.data.repository.GameRepo;
 import com.garmerex.myappcashlooterkj2823.data.repository.GameRewardRepo;
-import com.valmenex.G2;
+import com.valmenex.GetTokenRepo;
 import kotlin.jvm.internal.Intrinsics;
-import com.valmenex.dg;
-import com.valmenex.fB;
 import com.valmenex.kO;
-import com.valmenex.lm;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.x;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
+@HiltViewModel
 public final class WgViewModel extends ViewModel {
     public final GameRepo gameRepo;
     public final GameRewardRepo gameRewardRepo;
     public final TokenDao tokenDao;
-    public final G2 sessionStore;
+    public final GetTokenRepo tokenStore;
     /**
      * Placeholder before any detail is loaded: an empty string, false, an empty list and false.
      */
-    public final x gameDetailState = lm.a(new kO("", false, EmptyList.INSTANCE, false));
-    public final fB gameDetailStateFlow = new fB(gameDetailState);
+    public final MutableStateFlow<kO> _uiState = StateFlowKt.MutableStateFlow(new kO("", false, EmptyList.INSTANCE, false));
+    public final StateFlow<kO> uiState = FlowKt.asStateFlow(_uiState);
 
-    public WgViewModel(GameRepo gameRepo, GameRewardRepo gameRewardRepo, TokenDao tokenDao, G2 sessionStore) {
+    @Inject
+    public WgViewModel(GameRepo gameRepo, GameRewardRepo gameRewardRepo, TokenDao tokenDao, GetTokenRepo tokenStore) {
         Intrinsics.checkNotNullParameter(gameRepo, "gameRepo");
         Intrinsics.checkNotNullParameter(gameRewardRepo, "gameRewardRepo");
         this.gameRepo = gameRepo;
         this.gameRewardRepo = gameRewardRepo;
         this.tokenDao = tokenDao;
-        this.sessionStore = sessionStore;
+        this.tokenStore = tokenStore;
         // Game detail loading starts as soon as the view model is built, with no event needed from
         // the screen.
-        kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(this), dg.b, null, new WgViewModel$getGameDetail$1(this, null), 2);
+        WgViewModelGetGameDetailKt.getGameDetail(this);
     }
 }

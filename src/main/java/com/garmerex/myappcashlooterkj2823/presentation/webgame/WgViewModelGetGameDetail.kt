@@ -13,7 +13,7 @@ fun WgViewModel.getGameDetail() {
     viewModelScope.launch {
         when (val result = gameRepo.getGames()) {
             is Resource.Success -> {
-                val newState = result.data?.let { gameResponse ->
+                val newState = result.a?.let { gameResponse ->
                     uiState.value.copy(
                         games = gameResponse.listOfGame,
                         error = ""
@@ -24,7 +24,7 @@ fun WgViewModel.getGameDetail() {
 
             is Resource.Error -> {
                 val errorState = uiState.value.copy(
-                    error = result.message ?: ""
+                    error = result.b ?: ""
                 )
                 _uiState.value = errorState
                 Logger.d("Error at fetching Game!!")

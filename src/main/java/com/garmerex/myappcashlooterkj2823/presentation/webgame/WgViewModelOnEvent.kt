@@ -3,9 +3,9 @@ package com.garmerex.myappcashlooterkj2823.presentation.webgame
 import androidx.lifecycle.viewModelScope
 import com.valmenex.ActivityEvent
 import com.valmenex.AdAction
-import com.valmenex.AdLoadTask
-import com.valmenex.AdResultHandler
-import com.valmenex.AdShowTask
+import com.valmenex.AdFallbackAction
+import com.valmenex.FallbackAdLoader
+import com.valmenex.MultiModeHandler
 import com.valmenex.WgEvent
 import kotlinx.coroutines.launch
 
@@ -24,13 +24,13 @@ fun WgViewModel.onEvent(event: WgEvent) {
         if (count % 2 == 0) {
             val action = AdAction(13)
             val activity = (event as ActivityEvent).activity
-            val callback = EventCallback(this@onEvent, event, 0)
-            AdLoadTask(AdResultHandler(18, callback, action, activity, false), 9).start(activity)
+            val callback = AdCallbacks(this@onEvent, event, 0)
+            AdFallbackAction(MultiModeHandler(18, callback, action, activity, false), 9).showAd(activity)
         } else {
             val action = AdAction(12)
             val activity = (event as ActivityEvent).activity
-            val callback = EventCallback(this@onEvent, event, 1)
-            AdShowTask(activity, AdResultHandler(17, callback, action, activity, false)).run()
+            val callback = AdCallbacks(this@onEvent, event, 1)
+            FallbackAdLoader(activity, MultiModeHandler(17, callback, action, activity, false)).load()
         }
     }
 }
