@@ -1,13 +1,12 @@
 package com.garmerex.myappcashlooterkj2823.presentation.walletScreen;
 
-import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
@@ -21,9 +20,10 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavController;
 
-import com.valmenex.Cc;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import com.valmenex.WH;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -67,8 +67,8 @@ public abstract class WalletScreen {
         }
         // Wallet state is collected only while the lifecycle is at least started. Action state is
         // collected for as long as this stays in composition.
-        State walletState = FlowExtKt.collectAsStateWithLifecycle((WH) walletViewModel.walletStateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (Cc) null, startRestartGroup, 8, 7);
-        State actionState = SnapshotStateKt.collectAsState(walletViewModel.actionStateFlow, null, startRestartGroup, 8, 1);
+        State walletState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) walletViewModel.walletStateHolder, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, startRestartGroup, 8, 7);
+        State actionState = SnapshotStateKt.collectAsState(walletViewModel.paymentStateHolder, null, startRestartGroup, 8, 1);
         startRestartGroup.startReplaceableGroup(-1867345600);
         // The snackbar host state is created on first composition and reused afterwards, so shown
         // messages survive recomposition.
@@ -79,11 +79,8 @@ public abstract class WalletScreen {
         }
         SnackbarHostState snackbarHostState = (SnackbarHostState) rememberedValue;
         startRestartGroup.endReplaceableGroup();
-        ScaffoldKt.Scaffold_TvnljyQ(null, null, null,
-                ComposableLambdaKt.composableLambda(startRestartGroup, -180030004, true, new WalletscreenKt$WalletScreenList$1(snackbarHostState)),
-                null, 0, 0L, 0L, null,
-                ComposableLambdaKt.composableLambda(startRestartGroup, -843407133, true, new WalletscreenKt$WalletScreenList$2(actionState, navController, walletViewModel, list, snackbarHostState, walletState)),
-                startRestartGroup, 805309440, 503);
+        // The Scaffold, with the snackbar host and the wallet content, is drawn from Kotlin.
+        new WalletScaffoldLambda(actionState, navController, walletViewModel, list, snackbarHostState, walletState).invoke(startRestartGroup, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -91,7 +88,7 @@ public abstract class WalletScreen {
         if (endRestartGroup != null) {
             // Recomposition reruns with the original changed and defaults. An omitted view model
             // is therefore resolved again from the same owner.
-            endRestartGroup.updateScope(new WalletscreenKt$WalletScreenList$3(navController, list, walletViewModel, changed, defaults));
+            endRestartGroup.updateScope((restartComposer, force) -> { WalletScreenList(navController, list, walletViewModel, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.walletScreen
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 
 @Composable
@@ -8,7 +9,5 @@ fun WalletScreenListRestart(
     navController: NavController, list: List<Int>, viewModel: WalletViewModel
 ) {
     // Passes the same arguments on to WalletScreenList unchanged.
-    WalletScreenList(
-        navController = navController, list = list, viewModel = viewModel
-    )
+    WalletScreen.WalletScreenList(navController, list, viewModel, currentComposer, 0, 0)
 }

@@ -2,9 +2,8 @@ package com.garmerex.myappcashlooterkj2823.presentation.walletScreen;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.valmenex.Cz;
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawSettingList;
 import kotlin.jvm.internal.Intrinsics;
-import com.valmenex.en;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ public final class WalletState {
     public boolean isLoading;
 
     public final List transactionList;
-    public final List withdrawSettingList;
+    public final List<WithdrawSettingList> withdrawSettingList;
 
     public WalletState() {
         this(0);
@@ -84,7 +83,7 @@ public final class WalletState {
     @Override
     public final int hashCode() {
         // Mixes in all five fields that equals compares, so equal states get equal hashes.
-        return this.errorMessage.hashCode() + Cz.e(Cz.h(this.withdrawSettingList, Cz.h(this.transactionList, Double.hashCode(this.coins) * 31, 31), 31), 31, this.isLoading);
+        return this.errorMessage.hashCode() + (((((Double.hashCode(this.coins) * 31) + this.transactionList.hashCode()) * 31 + this.withdrawSettingList.hashCode()) * 31 + Boolean.hashCode(this.isLoading)) * 31);
     }
 
     @Override
@@ -98,6 +97,6 @@ public final class WalletState {
         sb.append(", isLoading=");
         sb.append(this.isLoading);
         sb.append(", errorMessage=");
-        return en.q(sb, this.errorMessage, ")");
+        return sb.append(this.errorMessage).append(")").toString();
     }
 }

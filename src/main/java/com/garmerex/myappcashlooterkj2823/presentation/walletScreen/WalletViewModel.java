@@ -10,36 +10,45 @@ import kotlin.jvm.internal.Intrinsics;
 import com.valmenex.SN;
 import com.valmenex.TN;
 import com.valmenex.UN;
-import com.valmenex.bq;
-import com.valmenex.dg;
-import com.valmenex.fB;
-import com.valmenex.lm;
+import com.valmenex.WalletEvent;
+import com.valmenex.WithdrawRequest;
 
-import kotlinx.coroutines.flow.x;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the wallet state and an action state, each exposed through a read-side flow.
  */
+@HiltViewModel
 public final class WalletViewModel extends ViewModel {
-    public bq job;
+    public Job paymentJob;
     public final WalletApiRepo walletApiRepo;
     public final WithdrawRequestRepo withdrawRequestRepo;
-    public final x walletState = lm.a(new WalletState(0));
-    public final fB walletStateFlow = new fB(walletState);
-    public final x actionState = lm.a(new Eu(false, null));
-    public final fB actionStateFlow = new fB(actionState);
+    public final MutableStateFlow<WalletState> mutableWalletState = StateFlowKt.MutableStateFlow(new WalletState(0));
+    public final StateFlow<WalletState> walletStateHolder = FlowKt.asStateFlow(mutableWalletState);
+    public final MutableStateFlow<Eu> mutablePaymentState = StateFlowKt.MutableStateFlow(new Eu(false, null));
+    public final StateFlow<Eu> paymentStateHolder = FlowKt.asStateFlow(mutablePaymentState);
 
     /**
      * The initial state is marked loading before the wallet check starts, so collectors see
      * isLoading true before any result arrives.
      */
+    @Inject
     public WalletViewModel(WalletApiRepo walletApiRepo, WithdrawRequestRepo withdrawRequestRepo) {
         Intrinsics.checkNotNullParameter(walletApiRepo, "walletApiRepo");
         Intrinsics.checkNotNullParameter(withdrawRequestRepo, "withdrawRequestRepo");
         this.walletApiRepo = walletApiRepo;
         this.withdrawRequestRepo = withdrawRequestRepo;
-        ((WalletState) walletState.getValue()).isLoading = true;
-        kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(this), dg.b, null, new WalletViewModel$checkWallet$1(this, null), 2);
+        mutableWalletState.getValue().isLoading = true;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> WalletViewModelCheckWalletKt.checkWalletRequest(this, continuation));
     }
 
     /**
@@ -48,9 +57,25 @@ public final class WalletViewModel extends ViewModel {
      */
     public final void onEvent(UN event) {
         if (Intrinsics.areEqual(event, TN.a)) {
-            kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(this), dg.b, null, new WalletViewModel$checkWallet$1(this, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> WalletViewModelCheckWalletKt.checkWalletRequest(this, continuation));
         } else if (event instanceof SN) {
-            kotlinx.coroutines.a.g(ViewModelKt.getViewModelScope(this), dg.b, null, new WalletViewModel$onEvent$1(event, this, null), 2);
+            WalletViewModelOnEventKt.onEventBody(this, event);
+        }
+    }
+
+    /**
+     * Asks for the withdrawal as an SN event.
+     */
+    public final void withdraw(WithdrawRequest request) {
+        onEvent(new SN(request.getOption(), request.getCurrency(), request.getSymbol(), request.getCoins(), request.getPaymentId(), request.getUsername(), request.getCpf()));
+    }
+
+    /**
+     * MessageShown clears the wallet's message; the rest of the state stays.
+     */
+    public final void onAction(WalletEvent action) {
+        if (action == WalletEvent.MessageShown.INSTANCE) {
+            mutableWalletState.setValue(WalletState.copy$default(mutableWalletState.getValue(), 0.0d, null, null, "", 7));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.garmerex.myappcashlooterkj2823.presentation.walletScreen
 
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawSettingList
 import com.valmenex.rC
 import com.valmenex.sC
 
@@ -19,7 +20,7 @@ suspend fun WalletViewModel.checkWalletRequest() {
                         points = data.points,
                         transactionList = data.transactionList,
                         withdrawSettingList = data.withdrawSettingList,
-                        message = null
+                        message = ""
                     )
                 }!!
             }
@@ -36,3 +37,14 @@ suspend fun WalletViewModel.checkWalletRequest() {
         }
     }
 }
+
+/**
+ * The data-class copy of [WalletState] under the names used above: points is coins and message is
+ * errorMessage. Like copy$default, it leaves isLoading false.
+ */
+private fun WalletState.copy(
+    points: Double = coins,
+    transactionList: List<*> = this.transactionList,
+    withdrawSettingList: List<WithdrawSettingList> = this.withdrawSettingList,
+    message: String = errorMessage,
+): WalletState = WalletState.`copy$default`(this, points, transactionList, withdrawSettingList, message, 0)

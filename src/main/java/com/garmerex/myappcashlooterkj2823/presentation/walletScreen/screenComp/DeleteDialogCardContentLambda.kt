@@ -75,7 +75,7 @@ internal class DeleteDialogCardContentLambda(
                         // The key must stay equal to ButtonTextLambda's trace key.
                         @Suppress("UNCHECKED_CAST")
                         val buttonText = composableLambda(currentComposer, -960878256, true, ButtonTextLambda(txt2))
-                                as @Composable RowScope.() -> Unit
+                                .asComposable<@Composable RowScope.() -> Unit>()
                         // Confirm is placed after dismiss, so it is the right-hand button in the
                         // row.
                         TextButton(

@@ -47,7 +47,7 @@ internal class DeleteDialogCardLambda(
                 val cardContent = composableLambda(
                     currentComposer, -1751363682, true,
                     DeleteDialogCardContentLambda(txt, onDismissRequest, onConfirmation, txt2)
-                ) as @Composable ColumnScope.() -> Unit
+                ).asComposable<@Composable ColumnScope.() -> Unit>()
                 Card(
                     modifier = Modifier.fillMaxWidth().height(240.dp).padding(16.dp),
                     shape = RoundedCornerShape(24.dp),

@@ -28,7 +28,7 @@ fun LazyColumnComp(
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
             modifier = androidx.compose.ui.Modifier.fillMaxSize(),
-            content = lazyColumnCompContent(state, navController, viewModel),
+            content = LazyColumnCompGrid(state, navController, viewModel)::invoke,
             contentPadding = PaddingValues(8.dp)
         )
         // The spinner layer is a second full-size Box drawn after the grid, so it sits on top of
@@ -45,7 +45,7 @@ fun LazyColumnComp(
                 )
             }
             // A pending message is handed back to the view model as soon as it appears
-            if (state.run { message.length } > 0) { viewModel.onAction(run { WalletEvent.MessageShown }) }
+            if (state.run { errorMessage.length } > 0) { viewModel.onAction(run { WalletEvent.MessageShown }) }
         }
     }
 }

@@ -11,20 +11,20 @@ internal class LazyColumnCompGrid(private val state: WalletState,
                                   private val navController: NavController,
                                   private val viewModel: WalletViewModel,) {
    /**
-    * Emits one RedeemItem per entry in state.items, so an empty list shows nothing. With a null
+    * Emits one RedeemItem per withdraw setting in state, so an empty list shows nothing. With a null
     * key, items are identified by position, so inserting or removing an entry shifts remembered
     * state to its neighbours.
     */
    operator fun invoke(scope: LazyGridScope) = scope.items(
-                    count = state.items.size,
+                    count = state.withdrawSettingList.size,
                     key = null,
                     contentType = { _ -> null },
                 ) { index ->
 
-                    val items = state.items[index]
+                    val items = state.withdrawSettingList[index]
                     RedeemItem(
                         navController = navController,
-                        item =items,
+                        withdrawSettingList =items,
                         viewModel=viewModel
                     )
 

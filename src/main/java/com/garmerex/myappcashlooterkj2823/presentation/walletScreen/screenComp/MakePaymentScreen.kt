@@ -21,19 +21,17 @@ fun MakePaymentScreen(
     navController: NavController,
     viewModel: WalletViewModel = hiltViewModel()
 ) {
-    val state: PaymentUiState by viewModel.uiState.collectAsState()
+    val uiState = viewModel.paymentStateHolder.collectAsState()
+    val state: PaymentUiState by uiState
     Logger.d("uiState is $state")
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         CircularProgressIndicator()
         // The effect is composed only once result is non-null. Until then only the spinner is
         // shown.
-        state.result?.run {
-            // Keyed on the whole state, so the effect runs once for each distinct state that
-            // carries a result.
-            LaunchedEffect(key1 = state) {
-                makePaymentScreenEffect(navController, state)
-            }
+        state.b?.run {
+            // The effect is keyed on the result, so it runs once for each new result.
+            MakePaymentScreenEffect(navController, uiState)
         }
     }
 

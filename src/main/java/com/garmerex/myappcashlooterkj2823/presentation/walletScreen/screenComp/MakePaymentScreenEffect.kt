@@ -13,10 +13,10 @@ internal fun MakePaymentScreenEffect(navController: NavController, uiState: Stat
 
         // Reruns whenever details changes. A null value throws before logging, so navigation to
         // WalletScreen happens only once details are set.
-        LaunchedEffect(key1 = uiState.value.details) {
+        LaunchedEffect(key1 = uiState.value.b) {
             // fails fast when no payment details are present
-            uiState.value.details!!
-            uiState.value.details!!
+            uiState.value.b!!
+            uiState.value.b!!
             Logger.d("this LaunchEffect Gets Executed")
             navController.navigate("WalletScreen")
         }

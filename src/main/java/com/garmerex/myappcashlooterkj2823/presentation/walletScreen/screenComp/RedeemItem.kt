@@ -54,7 +54,7 @@ fun RedeemItem(
         shape = RoundedCornerShape(30.dp),
         colors = CardDefaults.cardColors(Color.Transparent)
     ) {
-        redeemItemCardContent(clickable, text, withdrawSettingList, viewModel)
+        RedeemItemCardContent(withdrawSettingList, clickable, viewModel, text)()
     }
     // The 6 dp gap is emitted after the card, so the spacing depends on the layout the caller
     // places this in.

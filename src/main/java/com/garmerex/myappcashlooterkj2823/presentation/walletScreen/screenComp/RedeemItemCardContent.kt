@@ -120,8 +120,8 @@ internal class RedeemItemCardContent(
                         withdrawSettingList,
                         viewModel
                     ),
-                    paymentId = paymentLabel,
-                    withdrawType = withdrawSettingList.option
+                    name = paymentLabel,
+                    option = withdrawSettingList.option
                 )
             }
         }

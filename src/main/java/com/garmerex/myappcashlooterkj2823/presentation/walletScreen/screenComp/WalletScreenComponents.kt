@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -37,14 +38,14 @@ fun DeleteDialogBox(
 ) {
     // A back press or an outside tap dismisses the dialog through onDismissRequest.
     Dialog(onDismissRequest = { onDismissRequest() }) {
-        DeleteDialogBoxContent(txt = txt, onDismissRequest = {onDismissRequest()}, onConfirmation = {onConfirmation()}, txt2 = txt2)
+        DeleteDialogCardLambda(txt, {onDismissRequest()}, {onConfirmation()}, txt2)(currentComposer, 0)
     }
 }
 
 @Composable
 fun DialogBox(
     onDismissRequest: () -> Unit,
-    onConfirmation: (amountOrName: String, text: String?, totalAmount: String) -> Unit,
+    onConfirmation: (amountOrName: String, text: String, totalAmount: String) -> Unit,
     name: String,
     option: String
 ) {
