@@ -6,21 +6,20 @@ import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
-import com.valmenex.AppComponent
-import com.valmenex.ComponentFactory
-import com.valmenex.ComponentHolder
-import com.valmenex.ComponentProvider
 import com.valmenex.DebugTree
+import dagger.hilt.android.HiltAndroidApp
+import dagger.hilt.android.internal.managers.ApplicationComponentManager as ComponentHolder
+import dagger.hilt.components.SingletonComponent as AppComponent
 import com.valmenex.Logger
 
 /**
- * The holder builds the component, and resolve hands that component out.
+ * The holder is Hilt's application component manager (from the generated base class): it builds
+ * the component, and resolve hands that component out.
  */
-class CashLooterApp : Application(), ComponentProvider {
+@HiltAndroidApp(Application::class)
+class CashLooterApp : Hilt_CashLooterApp() {
 
-    private val component: ComponentHolder = ComponentHolder(
-        ComponentFactory(this, 18)
-    )
+    private val component: ComponentHolder = componentManager()
 
     private var initialized = false
 
@@ -29,13 +28,13 @@ class CashLooterApp : Application(), ComponentProvider {
         // The flag makes repeated calls cast the component only once.
         if (!initialized) {
             initialized = true
-            component.value() as AppComponent
+            component.generatedComponent() as AppComponent
         }
         super.onCreate()
 
     }
 
-    override fun resolve(): Any = component.value()
+    fun resolve(): Any = component.generatedComponent()
 
     override fun onCreate() {
         // Runs first so later startup steps can already resolve the component.

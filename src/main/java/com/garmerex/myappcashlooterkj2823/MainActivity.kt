@@ -32,11 +32,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity(), IUnityAdsInitializationListener {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity(), IUnityAdsInitializationListener {
 
     private val unityGameId: String = "YOUR_UNITY_GAME_ID"
-    private lateinit var sharedPreferences: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,6 +72,8 @@ class MainActivity : ComponentActivity(), IUnityAdsInitializationListener {
         lifecycleScope.launch {
             val isUpToDate = customUpdateApk.checkForUpdate(this@MainActivity)
             Logger.d("isupdate $isUpToDate")
+            // A failed check has finished the activity: nothing more is set up.
+            if (isFinishing) return@launch
             val initConfig = AppLovinSdkInitializationConfiguration.builder(
                 "YOUR_APPLOVIN_SDK_KEY",
                 applicationContext

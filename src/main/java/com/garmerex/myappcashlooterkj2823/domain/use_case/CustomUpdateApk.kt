@@ -14,7 +14,8 @@ import javax.inject.Inject
  * info throws outside the try.
  */
 class CustomUpdateApk @Inject constructor(val updateRepo: UpdateRepo) {
-    // Returns false when the app should quit: an update is required or the check failed.
+    // Returns false when an update is required; a failed check quits the app (finishes the
+    // activity) and returns false.
     suspend fun checkForUpdate(activity: MainActivity): Boolean {
         val context: Context = activity
         val packageMan = activity.getPackageManager()
@@ -46,6 +47,7 @@ class CustomUpdateApk @Inject constructor(val updateRepo: UpdateRepo) {
                         "Something went wrong, quitting the app.",
                         Toast.LENGTH_SHORT
                     ).show()
+                    activity.finish()
                     false
                 }
             }
@@ -54,6 +56,7 @@ class CustomUpdateApk @Inject constructor(val updateRepo: UpdateRepo) {
             Toast.makeText(context, "An exception occurred, quitting the app.", Toast.LENGTH_SHORT)
                 .show()
             Logger.d(" during update $e")
+            activity.finish()
         }
 
         // Reached only after an exception, so the app quits on any thrown error.

@@ -65,7 +65,7 @@ class NavGraphLambda(
         }
 
         // Login Issue
-        builder.composable("LoginIssue", content = NavSetupLambdas.loginIssueContent)
+        builder.composable("LoginIssue", content = SetupNavigationLambda1)
 
         // User Screen
         builder.composable("UserScreen") {
@@ -75,10 +75,10 @@ class NavGraphLambda(
         }
 
         // Alert Dialog
-        builder.composable("alertDialog", content = NavSetupLambdas.alertDialogContent)
+        builder.composable("alertDialog", content = SetupNavigationLambda2)
 
         // Second Alert Dialog
-        builder.composable("alertDialog1", content = NavSetupLambdas.alertDialog1Content)
+        builder.composable("alertDialog1", content = SetupNavigationLambda3)
 
         // Wallet Screen
         builder.composable("WalletScreen") {

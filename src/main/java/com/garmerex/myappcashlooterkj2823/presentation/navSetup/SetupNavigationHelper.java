@@ -14,8 +14,9 @@ import androidx.navigation.compose.NavHostKt;
 
 import com.garmerex.myappcashlooterkj2823.R;
 import com.garmerex.myappcashlooterkj2823.data.repository.SendMultipleUserRepo;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.valmenex.X9;
 
 import java.util.List;
 
@@ -36,12 +37,15 @@ public abstract class SetupNavigationHelper {
         }
         // Four drawable ids are handed unchanged to the nav graph; the graph receives them in this
         // order.
-        List listOf = X9.O(new Integer[]{Integer.valueOf(R.drawable.homeoldchimney), Integer.valueOf(R.drawable.moneywallet2), Integer.valueOf(R.drawable.share), Integer.valueOf(R.drawable.singleneutralcircle)});
+        List listOf = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.homeoldchimney), Integer.valueOf(R.drawable.moneywallet2), Integer.valueOf(R.drawable.share), Integer.valueOf(R.drawable.singleneutralcircle)});
         // Keyed on the current back stack entry, so the effect is cancelled and relaunched on each
         // navigation change.
-        EffectsKt.LaunchedEffect((NavBackStackEntry) NavHostControllerKt.currentBackStackEntryAsState(navHostController, startRestartGroup, 8).getValue(), new SetupNavigationKt$SetupNavigation$1(context, null), startRestartGroup, 72);
+        EffectsKt.LaunchedEffect((NavBackStackEntry) NavHostControllerKt.currentBackStackEntryAsState(navHostController, startRestartGroup, 8).getValue(), (scope, continuation) -> new SecurityChecksLambda(context).invoke(scope, continuation), startRestartGroup, 72);
         // Start destination: info screen unless checks pass, then update, home or sign-in
-        NavHostKt.NavHost(navHostController, (!infoCheckPassed || infoCode != 0) ? "InfoScreen" : !isLatestVersion ? "UpdateScreen" : isSignedIn ? "home_screen" : "sign_in", null, null, null, null, null, null, null, new SetupNavigationKt$SetupNavigation$2(navHostController, context, infoCheckPassed, infoCode, sendMultipleUserRepo, listOf, lifecycleCoroutineScope, navGraphFlag, andid, authCode, referEmail), startRestartGroup, 8, 508);
+        NavHostKt.NavHost(navHostController, (!infoCheckPassed || infoCode != 0) ? "InfoScreen" : !isLatestVersion ? "UpdateScreen" : isSignedIn ? "home_screen" : "sign_in", null, null, null, null, null, null, null, builder -> {
+            new NavGraphLambda(navHostController, context, infoCheckPassed, infoCode, sendMultipleUserRepo, listOf, lifecycleCoroutineScope, navGraphFlag, andid, authCode, referEmail).invoke(builder);
+            return Unit.INSTANCE;
+        }, startRestartGroup, 8, 508);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -49,7 +53,10 @@ public abstract class SetupNavigationHelper {
         // Null when nothing in this group can trigger recomposition; otherwise the scope replays
         // this call with the same arguments.
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new SetupNavigationKt$SetupNavigation$3(navHostController, isSignedIn, navGraphFlag, authCode, isLatestVersion, andid, referEmail, infoCheckPassed, infoCode, context, lifecycleCoroutineScope, sendMultipleUserRepo, changed, changed1));
+            scopeUpdateScope.updateScope((composer1, force) -> {
+                setupNavigation(navHostController, isSignedIn, navGraphFlag, authCode, isLatestVersion, andid, referEmail, infoCheckPassed, infoCode, context, lifecycleCoroutineScope, sendMultipleUserRepo, composer1, changed | 1, changed1);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

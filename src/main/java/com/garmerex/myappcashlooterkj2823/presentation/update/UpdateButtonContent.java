@@ -9,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class UpdateButtonContent {
 
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(217525737, false, ComposableSingletons$CustomUpdateHelperKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(217525737, false, CustomUpdateHelperKt.getUpdateButtonLambda1());
 }
