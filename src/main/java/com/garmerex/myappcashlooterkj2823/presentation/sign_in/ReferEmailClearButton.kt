@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun ReferEmailClearButton(referEmailState: MutableState<String>) {
+fun ReferEmailClearButton(referEmailState: MutableState<String>) {
     // The button exists only while the field holds text. Tapping it empties the state, which then
     // removes the button.
     if (referEmailState.value.isNotEmpty()) {
         IconButton(
             onClick = { referEmailState.value = "" },
-            content = { Icon(imageVector = Icons.Default.Clear, contentDescription = null) }
+            content = SignInScreenComposables.lambda2
         )
     }
 }

@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.sign_in
 
 import androidx.compose.runtime.MutableState
 
-private class ReferEmailSetter(private val referEmailState: MutableState<String>) : (String) -> Unit {
+class ReferEmailSetter(private val referEmailState: MutableState<String>) : (String) -> Unit {
     override fun invoke(value: String) {
         // Writing the state value recomposes anything that reads referEmailState.
         referEmailState.value = value

@@ -55,7 +55,7 @@ import com.valmenex.OneArgFunction
 import com.valmenex.Palette
 
 /**
- * Shows the sign-in form: a phone-number field and a button whose click runs SignInClickAction.
+ * Shows the sign-in form: an invite-code field and a button whose click runs SignInClickAction.
  * A dimmed overlay with a spinner covers the form while loading is true.
  */
 @Composable
@@ -66,7 +66,7 @@ fun SignInScreen(
     onSignInClick: OneArgFunction
 ) {
     val context = LocalContext.current
-    // Uses remember rather than rememberSaveable, so the typed number is lost when the activity is
+    // Uses remember rather than rememberSaveable, so the typed code is lost when the activity is
     // recreated.
     val textState = remember { mutableStateOf("") }
     var text by textState
@@ -134,7 +134,7 @@ fun SignInScreen(
             // Box border.
             OutlinedTextField(
                 value = text,
-                onValueChange = { text = it },
+                onValueChange = ReferEmailSetter(textState),
                 modifier = Modifier
                     .fillMaxWidth(),
                 textStyle = TextStyle(
@@ -143,28 +143,9 @@ fun SignInScreen(
                     fontFamily = poppins
                 ),
                 label = {
-                    Text(
-                        "Enter your mobile number",
-                        style = TextStyle(fontFamily = poppins),
-                        fontFamily = poppins,
-                        color = Color.Gray
-                    )
-                }, leadingIcon = {
-                    Icon(Icons.Default.Phone, contentDescription = null,
-                        tint = Color(0xFFFFA830)
-                    )
-                }, trailingIcon = {
-                    if (text.isNotEmpty()) {
-                        // Shown only while there is text. Tapping it empties the field, which
-                        // hides the button again.
-                        IconButton(onClick = { text = "" }) {
-                            Icon(
-                                imageVector = Icons.Default.Cancel,
-                                contentDescription = "Cancel",
-                                tint = Color(0xFFFFA830)
-                            )
-                        }
-                    }
+                    InviteCodeTitle(poppins)
+                }, leadingIcon = SignInScreenComposables.lambda1, trailingIcon = {
+                    ReferEmailClearButton(textState)
                 }, shape = RoundedCornerShape(10.dp),
                 colors = OutlinedTextFieldDefaults.colors(
                     cursorColor = Color.Black,
