@@ -44,6 +44,8 @@ class MainActivity : Hilt_MainActivity(), IUnityAdsInitializationListener {
         // Runs before any window, permission or SDK setup below.
         val securityChecks = MultiModeHandler(this)
         securityChecks.runSecurityChecks()
+        // A failed check has finished the activity: the start ends here.
+        if (isFinishing) return
 
         // Content draws behind the system bars, so both bars are made transparent.
         WindowCompat.setDecorFitsSystemWindows(window, false)

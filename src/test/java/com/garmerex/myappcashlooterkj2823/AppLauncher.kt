@@ -26,6 +26,8 @@ class AppLauncher {
         val deepLink = System.getProperty("cashlooter.deeplink")
             ?: System.getProperty("cashlooter.signin")?.let { AppRun.signInLink(it) }
         AppRun.launch(compose, deepLink)
+        // A sign-in's registration, the next screen's load and its cross-fade take a few seconds more.
+        AppRun.settle(compose, 4000)
         val activity = AppRun.activity
         assertNotNull("MainActivity did not start", activity)
         println("---- app started${deepLink?.let { " with $it" } ?: ""}")

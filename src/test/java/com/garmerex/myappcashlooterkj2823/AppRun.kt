@@ -91,10 +91,22 @@ object AppRun {
             Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).addCategory(Intent.CATEGORY_BROWSABLE)
         }.setClass(app, MainActivity::class.java)
         val scenario = ActivityScenario.launch<MainActivity>(intent)
+        scenarios += scenario
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end && !hasContent() && activity?.isFinishing != true) step(compose)
         settle(compose)
         return scenario
+    }
+
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+
+    /**
+     * Closes every activity [launch] started (a test's `@After`): a window left open keeps its
+     * Compose recomposer registered, and late answers give it work that the next test waits on.
+     */
+    fun closeAll() {
+        scenarios.forEach { it.close() }
+        scenarios.clear()
     }
 
     /** Runs the main looper and Compose's clock for [millis], so network answers and effects land. */
@@ -124,6 +136,22 @@ object AppRun {
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.let(out::addAll)
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { out.add(it.text) }
+            node.children.forEach(::walk)
+        }
+        windows().flatMap(::composeRoots).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    /**
+     * The semantics nodes on screen, dialogs included, unmerged, in tree order. Read as they are,
+     * without waiting for Compose to be idle (a screen that keeps drawing never is); a node's
+     * `config[SemanticsActions.OnClick].action` taps it.
+     */
+    fun nodes(): List<SemanticsNode> {
+        if (activity == null) return emptyList()
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out.add(node)
             node.children.forEach(::walk)
         }
         windows().flatMap(::composeRoots).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
