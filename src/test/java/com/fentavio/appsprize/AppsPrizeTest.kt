@@ -13,6 +13,7 @@ import com.garmerex.myappcashlooterkj2823.AppTestRunner
 import com.valmenex.ApiService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +31,12 @@ class AppsPrizeTest {
     fun setUp() {
         ApiService.reset()
         AppRun.start(compose)
+    }
+
+    @After
+    fun tearDown() {
+        AppRun.closeAll()
+        AppRun.backend.stop()
     }
 
     private fun send(intent: Intent, names: List<String>) =

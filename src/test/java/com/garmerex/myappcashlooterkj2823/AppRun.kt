@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.Backend
 import standin.KeystoreStandIn
 import standin.SignInService
+import timber.log.Timber
 
 /**
  * How the app is started here, by the launcher and by every test (Robolectric is the app's host).
@@ -107,6 +108,8 @@ object AppRun {
     fun closeAll() {
         scenarios.forEach { it.close() }
         scenarios.clear()
+        // Trees are static: each test's application plants its own.
+        Timber.uprootAll()
     }
 
     /** Runs the main looper and Compose's clock for [millis], so network answers and effects land. */

@@ -48,6 +48,7 @@ class OffersTest {
 
     @After
     fun tearDown() {
+        AppRun.closeAll()
         AppRun.phoneProfile()
         backend.stop()
     }

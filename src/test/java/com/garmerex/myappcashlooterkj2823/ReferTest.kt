@@ -50,6 +50,7 @@ class ReferTest {
 
     @After
     fun tearDown() {
+        AppRun.closeAll()
         AppLovinSdk.failAds = false
         UnityAds.failAds = false
         backend.stop()

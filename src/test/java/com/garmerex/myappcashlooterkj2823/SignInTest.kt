@@ -42,7 +42,10 @@ class SignInTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @After
-    fun stop() = AppRun.backend.stop()
+    fun stop() {
+        AppRun.closeAll()
+        AppRun.backend.stop()
+    }
 
     /** Runs the app until [done] holds (15 s at most) and returns its value. */
     private fun <T : Any> await(what: String, done: () -> T?): T {

@@ -44,8 +44,6 @@ class StartTest {
 
     @After
     fun tearDown() {
-        // Trees are static: each test's application plants its own.
-        Timber.uprootAll()
         AppRun.closeAll()
         AppRun.backend.stop()
     }

@@ -35,7 +35,10 @@ class WalletTest {
     }
 
     @After
-    fun stop() = AppRun.backend.stop()
+    fun stop() {
+        AppRun.closeAll()
+        AppRun.backend.stop()
+    }
 
     @Test
     fun redeemSendsTheWithdrawalAndShowsTheServerAnswer() {

@@ -34,6 +34,7 @@ class WebGameTest {
     @Before
     @After
     fun resetAds() {
+        AppRun.closeAll()
         UnityAds.reset()
         AppLovinSdk.reset()
         AppLovinIncentivizedInterstitial.reset()
