@@ -3,6 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.walletScreen;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawDetail;
 import com.garmerex.myappcashlooterkj2823.data.repository.WalletApiRepo;
 import com.garmerex.myappcashlooterkj2823.data.repository.WithdrawRequestRepo;
 import com.valmenex.Eu;
@@ -11,7 +12,6 @@ import com.valmenex.SN;
 import com.valmenex.TN;
 import com.valmenex.UN;
 import com.valmenex.WalletEvent;
-import com.valmenex.WithdrawRequest;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 import javax.inject.Inject;
@@ -66,7 +66,7 @@ public final class WalletViewModel extends ViewModel {
     /**
      * Asks for the withdrawal as an SN event.
      */
-    public final void withdraw(WithdrawRequest request) {
+    public final void withdraw(WithdrawDetail request) {
         onEvent(new SN(request.getOption(), request.getCurrency(), request.getSymbol(), request.getCoins(), request.getPaymentId(), request.getUsername(), request.getCpf()));
     }
 

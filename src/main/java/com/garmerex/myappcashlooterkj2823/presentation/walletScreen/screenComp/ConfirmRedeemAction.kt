@@ -1,9 +1,9 @@
 package com.garmerex.myappcashlooterkj2823.presentation.walletScreen.screenComp
 
 import androidx.compose.runtime.MutableState
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawDetail
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawSettingList
 import com.garmerex.myappcashlooterkj2823.presentation.walletScreen.WalletViewModel
-import com.valmenex.WithdrawRequest
 
 /**
  * Runs when the dialog is confirmed and sends one withdraw request built from this card's
@@ -36,7 +36,7 @@ internal class ConfirmRedeemAction(
         showDialogDelegate.value = false
         paymentIdDelegate.value = enteredPaymentId
         viewModel.withdraw(
-            WithdrawRequest(
+            WithdrawDetail(
                 option = withdrawSettingList.option,
                 currency = withdrawSettingList.currency,
                 symbol = withdrawSettingList.symbol,
