@@ -48,15 +48,6 @@ public final class ValmeNex {
         openCount++;
     }
 
-    /** AES IV and key text: fixed 16-character values so an AES/CBC cipher accepts them. */
-    public String getMIV() {
-        return "stand-in-iv-16by";
-    }
-
-    public String getKey() {
-        return "stand-in-key-16b";
-    }
-
     /** Records for tests. */
     public String getAppId() {
         return appId;

@@ -1,10 +1,8 @@
 // Plain stand-in for the AppLovin SDK's incentivized (rewarded) interstitial (no registry serves
-// the SDK): show draws nothing and only records the zone, in failed when AppLovinSdk.failAds is set.
-// With listeners, preload and show answer at once on the calling thread: the ad loads, shows and
-// grants its reward, or fails to load when AppLovinSdk.failAds is set.
+// the SDK): preload and show answer at once on the calling thread: the ad loads, shows and grants
+// its reward, or fails to load when AppLovinSdk.failAds is set.
 package com.applovin.adview;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.applovin.sdk.AppLovinAd;
@@ -21,17 +19,13 @@ import java.util.List;
 public final class AppLovinIncentivizedInterstitial {
     /** Record for tests: zone ids of the ads shown, in order. */
     public static final List<String> shown = new ArrayList<>();
-    /** Record for tests: zone ids of the shows and preloads that failed because AppLovinSdk.failAds was set. */
+    /** Record for tests: zone ids of the preloads that failed because AppLovinSdk.failAds was set. */
     public static final List<String> failed = new ArrayList<>();
 
     private final String zoneId;
 
     private AppLovinIncentivizedInterstitial(String zoneId) {
         this.zoneId = zoneId;
-    }
-
-    public static AppLovinIncentivizedInterstitial create(String zoneId, AppLovinSdk sdk) {
-        return new AppLovinIncentivizedInterstitial(zoneId);
     }
 
     /** The default zone; its records hold a null zone id. */
@@ -41,18 +35,6 @@ public final class AppLovinIncentivizedInterstitial {
 
     /** Error code passed to failedToReceiveAd when AppLovinSdk.failAds is set (no fill). */
     public static final int NO_FILL = 204;
-
-    public String getZoneId() {
-        return zoneId;
-    }
-
-    public void show(Activity activity) {
-        if (AppLovinSdk.failAds) {
-            failed.add(zoneId);
-        } else {
-            shown.add(zoneId);
-        }
-    }
 
     /** Loads at once: the listener hears adReceived, or failedToReceiveAd when AppLovinSdk.failAds is set. */
     public void preload(AppLovinAdLoadListener listener) {

@@ -10,7 +10,6 @@ public final class AppLovinSdk {
 
     private static AppLovinSdk instance;
 
-    private String mediationProvider;
     private AppLovinSdkInitializationConfiguration configuration;
     private boolean initialized;
 
@@ -23,14 +22,6 @@ public final class AppLovinSdk {
             instance = new AppLovinSdk();
         }
         return instance;
-    }
-
-    public String getMediationProvider() {
-        return mediationProvider;
-    }
-
-    public void setMediationProvider(String mediationProvider) {
-        this.mediationProvider = mediationProvider;
     }
 
     /** Completes at once on the calling thread and hands the configuration back to the listener. */

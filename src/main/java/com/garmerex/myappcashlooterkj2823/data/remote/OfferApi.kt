@@ -6,7 +6,7 @@ import retrofit2.http.Query
 
 interface OfferApi {
     /**
-     * Both values go as query parameters; Retrofit leaves a null one out of the URL.
+     * Both values go as query parameters.
      */
     @GET("offerscashlooter")
     suspend fun getOfferJson(

@@ -1,6 +1,5 @@
 package com.garmerex.myappcashlooterkj2823.presentation.update
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -26,7 +25,7 @@ import com.garmerex.myappcashlooterkj2823.data.repository.SendMultipleUserRepo
 import com.valmenex.Logger
 
 /**
- * Content of the update button (UpdateButtonContent.lambda1 holds it for the Java side).
+ * Content of the update button.
  */
 val updateButtonLambda1: @Composable RowScope.() -> Unit = {
     Text(text = "Update")
@@ -57,14 +56,7 @@ fun UpdateAppScreen(context: Context) {
 private fun openUpdatePage(context: Context) {
     val packageName = context.packageName
     Logger.d("opening the update page of $packageName")
-    try {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-    } catch (e: ActivityNotFoundException) {
-        // No store app: the same page in the browser.
-        context.startActivity(
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
-        )
-    }
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
 }
 
 /**
