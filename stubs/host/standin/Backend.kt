@@ -13,7 +13,6 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.SecureRandom
-import java.time.Clock
 import java.time.LocalDate
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -163,7 +162,7 @@ class Backend private constructor(val config: Config) {
     private val accounts = mutableMapOf<String, Account>()
     private val accountsByToken = mutableMapOf<String, Account>()
     private val authCodes = mutableMapOf<String, String>()
-    private val blocked = config.blockedEmails.map(::emailKey).toMutableSet()
+    private val blocked = config.blockedEmails.map(::emailKey).toSet()
     private val withdrawals = mutableListOf<Withdrawal>()
     private val reports = mutableListOf<MultiUserReport>()
     private val clicks = mutableListOf<Click>()
@@ -186,12 +185,6 @@ class Backend private constructor(val config: Config) {
     /** Where `checkUpdate` sends the user for the update. */
     @Volatile var updateUrl: String = config.updateUrl
 
-    /** Reported as `isRepair` by `userstatus` (server under maintenance). */
-    @Volatile var repair: Boolean = false
-
-    /** The server's clock; the daily check-in is once per calendar day by this clock. */
-    @Volatile var clock: Clock = Clock.systemDefaultZone()
-
     /** Stops the server; requests still waiting on a [delay] get no answer. */
     fun stop() {
         server.stop(0)
@@ -212,8 +205,6 @@ class Backend private constructor(val config: Config) {
     fun user(email: String): User? = synchronized(lock) { accounts[emailKey(email)]?.snapshot() }
 
     fun balance(email: String): Double = account(email) { it.balance }
-
-    fun transactions(email: String): List<Transaction> = account(email) { it.ledger.toList() }
 
     fun withdrawals(): List<Withdrawal> = synchronized(lock) { withdrawals.toList() }
 
@@ -236,13 +227,6 @@ class Backend private constructor(val config: Config) {
                 account.completedOffers += offer.entry
                 credit(account, offer.events.sumOf { it.payout }, "Offer ${offer.name}")
             }
-        }
-    }
-
-    /** Sets what `signin` and `userstatus` report as blocked for [email]. */
-    fun setBlocked(email: String, isBlocked: Boolean) {
-        synchronized(lock) {
-            if (isBlocked) blocked.add(emailKey(email)) else blocked.remove(emailKey(email))
         }
     }
 
@@ -432,7 +416,7 @@ class Backend private constructor(val config: Config) {
     }
 
     private fun checkIn(account: Account): Reply {
-        val today = LocalDate.now(clock)
+        val today = LocalDate.now()
         if (account.lastCheckIn == today) {
             return ok(message("Daily check-in already claimed today, come back tomorrow"))
         }
@@ -454,7 +438,7 @@ class Backend private constructor(val config: Config) {
 
     private fun userStatus(call: Call): Reply {
         val email = call.query["email"]?.let(::emailKey)
-        return ok(mapOf("isBlocked" to (email != null && email in blocked), "isRepair" to repair))
+        return ok(mapOf("isBlocked" to (email != null && email in blocked), "isRepair" to false))
     }
 
     private fun applyPromo(call: Call, account: Account): Reply {

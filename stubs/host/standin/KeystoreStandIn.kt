@@ -45,12 +45,6 @@ object KeystoreStandIn {
         Security.addProvider(StandInProvider())
     }
 
-    /** Deletes every key, as after a fresh install of the app. */
-    fun clear() {
-        val store = KeyStore.getInstance(PROVIDER).apply { load(null) }
-        store.aliases().toList().forEach(store::deleteEntry)
-    }
-
     private class StandInProvider : Provider(PROVIDER, "1.0", "Host stand-in for the Android Keystore") {
         private val secretKeys = ConcurrentHashMap<String, StoredKey>()
 

@@ -63,15 +63,6 @@ class SignInService(private val backend: Backend) {
         private const val IV_BYTES = 12
         private const val TAG_BITS = 128
 
-        /** Opens a deep link's `data` envelope, e.g. to check what the app will read. */
-        fun openEnvelope(data: String): Map<String, String> {
-            val sealed = Base64.getUrlDecoder().decode(data)
-            val cipher = Cipher.getInstance(TRANSFORMATION)
-            cipher.init(Cipher.DECRYPT_MODE, key(), GCMParameterSpec(TAG_BITS, sealed, 0, IV_BYTES))
-            val json = String(cipher.doFinal(sealed, IV_BYTES, sealed.size - IV_BYTES), Charsets.UTF_8)
-            return JsonParser.parseString(json).asJsonObject.entrySet().associate { it.key to it.value.asString }
-        }
-
         private fun key() = SecretKeySpec(
             MessageDigest.getInstance("SHA-256").digest(SECRET.toByteArray(Charsets.UTF_8)), "AES",
         )

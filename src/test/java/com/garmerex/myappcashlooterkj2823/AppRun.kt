@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -75,17 +76,8 @@ object AppRun {
     fun launch(compose: ComposeTestRule, deepLink: String? = null): ActivityScenario<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         activity = null
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, state: Bundle?) {
-                if (a is MainActivity) activity = a
-            }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
+        // Once per application (each test has its own).
+        if (watched !== app) app.registerActivityLifecycleCallbacks(callbacks).also { watched = app }
         val intent = if (deepLink == null) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
@@ -100,6 +92,21 @@ object AppRun {
     }
 
     private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+
+    private var watched: Application? = null
+
+    /** Notes each MainActivity as [activity] when it is created. */
+    private val callbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(a: Activity, state: Bundle?) {
+            if (a is MainActivity) activity = a
+        }
+        override fun onActivityStarted(a: Activity) {}
+        override fun onActivityResumed(a: Activity) {}
+        override fun onActivityPaused(a: Activity) {}
+        override fun onActivityStopped(a: Activity) {}
+        override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
+        override fun onActivityDestroyed(a: Activity) {}
+    }
 
     /**
      * Closes every activity [launch] started (a test's `@After`): a window left open keeps its
@@ -117,6 +124,44 @@ object AppRun {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) step(compose)
     }
+
+    /**
+     * Runs the app until [condition] gives a value other than null or false ([seconds] at most) and
+     * returns it; past the deadline the test fails, naming [what] and the screen's texts.
+     */
+    fun <T : Any> await(compose: ComposeTestRule, what: String, seconds: Int = 20, condition: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            condition()?.let { if (it != false) return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("No $what; on screen: ${texts()}")
+            settle(compose, 100)
+        }
+    }
+
+    /** Waits until a text on screen contains [part]. */
+    fun awaitText(compose: ComposeTestRule, part: String) = await(compose, "\"$part\"") { texts().any { part in it } }
+
+    /** The next activity the app starts (a Custom Tab, a share sheet, settings), once it has started one. */
+    fun nextStarted(compose: ComposeTestRule): Intent =
+        await(compose, "a started activity") { shadowOf(activity).nextStartedActivity }
+
+    /** Taps [node] through its click action (no waiting for Compose to be idle) and lets the app answer. */
+    fun tap(compose: ComposeTestRule, node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(compose, 300)
+    }
+
+    /** The bottom bar's four items, left to right: the clickables below 86% of the height, once they are there. */
+    fun bottomBar(compose: ComposeTestRule): List<SemanticsNode> {
+        val height = activity!!.window.decorView.height
+        // While two screens cross-fade, both bars are there.
+        return await(compose, "the bottom bar") {
+            nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.top > height * 0.86f }.takeIf { it.size == 4 }
+        }.sortedBy { it.boundsInRoot.left }
+    }
+
+    /** Taps item [index] of the [bottomBar]: 0 home, 1 wallet, 2 refer, 3 user. */
+    fun tapBottomBar(compose: ComposeTestRule, index: Int) = tap(compose, bottomBar(compose)[index])
 
     private fun step(compose: ComposeTestRule) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,5 @@
 package com.garmerex.myappcashlooterkj2823
 
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -69,7 +68,7 @@ class OffersTest {
     fun failingServerShowsTheErrorAndRetryReloads() {
         backend.fail("offerscashlooter")
         signIn(email)
-        waitForText("No Offers Available")
+        AppRun.awaitText(compose, "No Offers Available")
         backend.clearFaults()
         compose.onNodeWithText("Retry").performClick()
         scrollTo(hasText("Word Quest.Puzzle"))
@@ -80,7 +79,7 @@ class OffersTest {
     fun spinImageOpensTheSpinPageWithTheAdvertisingId() {
         signIn(email)
         compose.onNodeWithContentDescription("Spinn Image").performClick()
-        assertEquals(AdvertisingIdStandIn.id, waitForStart().data!!.getQueryParameter("did"))
+        assertEquals(AdvertisingIdStandIn.id, AppRun.nextStarted(compose).data!!.getQueryParameter("did"))
     }
 
     @Test
@@ -90,7 +89,7 @@ class OffersTest {
             "BitcoAds" to "offers-portal.example", "Adscend" to "asmwall.com")
         for ((label, host) in walls) {
             tap(hasText(label))
-            val page = waitForStart().data!!
+            val page = AppRun.nextStarted(compose).data!!
             assertEquals(host, page.host)
             assertTrue(page.toString(), page.toString().endsWith("=$email"))
         }
@@ -98,12 +97,12 @@ class OffersTest {
         tap(hasAnyAncestor(hasScrollAction()) and SemanticsMatcher("no text") {
             SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
         })
-        assertEquals("https://timewall.io/users/login?oid=YOUR_TIMEWALL_OID&uid=$email", waitForStart().dataString)
+        assertEquals("https://timewall.io/users/login?oid=YOUR_TIMEWALL_OID&uid=$email", AppRun.nextStarted(compose).dataString)
         // Telegram asks the server for the user's link, again on a second tap.
         val telegram = "https://t.me/example_rewards?start=${backend.user(email)!!.uid}"
         repeat(2) {
             tap(hasText("Telegram"))
-            assertEquals(telegram, waitForStart().dataString)
+            assertEquals(telegram, AppRun.nextStarted(compose).dataString)
         }
         // A user in IN gets PubScale and ValmeNex set up, and their cards open them.
         assertEquals(email, OfferWall.config.uniqueId)
@@ -117,7 +116,7 @@ class OffersTest {
     @Test
     fun userOutsideIndiaGetsNoValmeNexNorTheirCards() {
         signIn("bruno@example.com")
-        waitFor("the PubScale set-up") { OfferWall.initialized }
+        AppRun.await(compose, "the PubScale set-up") { OfferWall.initialized }
         scrollTo(hasText("Samba Beats"))
         assertFalse(ValmeNex.getInstance().isInitialized)
         assertAbsent("PubScale")
@@ -129,7 +128,7 @@ class OffersTest {
         signIn(email)
         openDetail("Word Quest.Puzzle")
         compose.onNodeWithText("Install").performClick()
-        assertEquals("${backend.url}offer/101", waitForStart().dataString)
+        assertEquals("${backend.url}offer/101", AppRun.nextStarted(compose).dataString)
         assertTrue(ShadowToast.showedToast("Please wait it can take 5 - 10 seconds"))
         val click = backend.clicks().single()
         assertEquals(101, click.offerId)
@@ -163,14 +162,14 @@ class OffersTest {
     private fun refusesInstall(toast: String) {
         ShadowToast.reset()
         compose.onNodeWithText("Install").performClick()
-        waitFor("the toast \"$toast\"") { ShadowToast.showedToast(toast) }
+        AppRun.await(compose, "the toast \"$toast\"") { ShadowToast.showedToast(toast) }
         AppRun.settle(compose, 300)
         assertEquals(null, shadowOf(AppRun.activity).nextStartedActivity)
     }
 
     private fun signIn(user: String) {
         AppRun.launch(compose, AppRun.signInLink(user))
-        waitForText("Cashlooter")
+        AppRun.awaitText(compose, "Cashlooter")
         drainStarted()
     }
 
@@ -181,13 +180,13 @@ class OffersTest {
 
     private fun openDetail(name: String) {
         tap(hasText(name))
-        waitForText("Install")
+        AppRun.awaitText(compose, "Install")
         drainStarted()
     }
 
     /** Scrolls the home grid to [node], once it is there (offers and wall cards come in as they load). */
     private fun scrollTo(node: SemanticsMatcher) {
-        waitFor("$node in the grid") { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(node) }.isSuccess }
+        AppRun.await(compose, "$node in the grid") { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(node) }.isSuccess }
         AppRun.settle(compose, 300)
     }
 
@@ -198,21 +197,5 @@ class OffersTest {
         scrollTo(node and hasClickAction())
         compose.onNode(node and hasClickAction()).performClick()
         AppRun.settle(compose, 300)
-    }
-
-    private fun waitForText(part: String) = waitFor("\"$part\"") { AppRun.texts().any { part in it } }
-
-    private fun waitForStart(): Intent {
-        var started: Intent? = null
-        waitFor("a started activity") { shadowOf(AppRun.activity).nextStartedActivity?.also { started = it } != null }
-        return started!!
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "No $what; on screen: ${AppRun.texts()}" }
-            AppRun.settle(compose, 100)
-        }
     }
 }

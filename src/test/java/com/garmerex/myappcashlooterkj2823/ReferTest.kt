@@ -42,7 +42,7 @@ class ReferTest {
     fun signIn() {
         AppRun.host()
         AppRun.launch(compose, AppRun.signInLink(email))
-        waitFor("the bottom bar") { barItems().size == 4 }
+        AppRun.bottomBar(compose)
         shadowOf(AppRun.activity).clearNextStartedActivities() // the start's own (permission request)
         AppLovinIncentivizedInterstitial.reset()
         UnityAds.shown.clear()
@@ -64,7 +64,7 @@ class ReferTest {
         shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
             .addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), target)
         openBarItem(2)
-        waitFor("the invite code") { "Your Invite Code : \n$code" in AppRun.texts() }
+        AppRun.await(compose, "the invite code") { "Your Invite Code : \n$code" in AppRun.texts() }
         compose.onNodeWithContentDescription("Share").performClick()
         val sent = shadowOf(AppRun.activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
@@ -76,44 +76,36 @@ class ReferTest {
         val before = backend.balance(email)
         openBarItem(3)
         tap("Daily Check-in")
-        waitForText("Daily check-in: ")
+        AppRun.awaitText(compose, "Daily check-in: ")
         assertEquals(before + 20, backend.balance(email), 0.001)
         tap("Daily Check-in")
-        waitForText("already claimed")
+        AppRun.awaitText(compose, "already claimed")
         assertEquals(before + 20, backend.balance(email), 0.001)
     }
 
     @Test
-    fun promoCodeIsAppliedAfterTheRewardedAd() {
+    fun promoCodeIsAppliedAfterTheRewardedAdAndUnknownOrReusedCodesAreRefused() {
         val before = backend.balance(email)
         openBarItem(3)
         applyPromo("WELCOME50")
-        waitForText("Promo code WELCOME50 applied")
+        AppRun.awaitText(compose, "Promo code WELCOME50 applied")
         assertEquals(1, AppLovinIncentivizedInterstitial.shown.size)
         assertEquals(before + 50, backend.balance(email), 0.001)
-    }
-
-    @Test
-    fun unknownAndReusedPromoCodesShowTheServersRefusal() {
-        openBarItem(3)
         applyPromo("NOSUCHCODE")
-        waitForText("Invalid promo code")
+        AppRun.awaitText(compose, "Invalid promo code")
         applyPromo("WELCOME50")
-        waitForText("Promo code WELCOME50 applied")
-        val after = backend.balance(email)
-        applyPromo("WELCOME50")
-        waitForText("Promo code WELCOME50 already used")
-        assertEquals(after, backend.balance(email), 0.001)
+        AppRun.awaitText(compose, "Promo code WELCOME50 already used")
+        assertEquals(before + 50, backend.balance(email), 0.001)
     }
 
     @Test
     fun historyAndSupportOpenTheirPagesForTheUser() {
         openBarItem(3)
         tap("Transaction History")
-        val history = waitForStart()
+        val history = AppRun.nextStarted(compose)
         assertEquals("https://rewards-app.example/transhistory?useremail=$email", history.dataString)
         tap("Support")
-        val support = waitForStart()
+        val support = AppRun.nextStarted(compose)
         assertEquals(AdvertisingIdStandIn.id, support.data!!.getQueryParameter("lzdid"))
     }
 
@@ -122,7 +114,7 @@ class ReferTest {
         openBarItem(3)
         tap("Delete Account")
         tap("Delete")
-        waitForText("Account $email deleted")
+        AppRun.awaitText(compose, "Account $email deleted")
         assertFalse(backend.hasAccount(email))
     }
 
@@ -132,11 +124,11 @@ class ReferTest {
         openBarItem(3)
         AppLovinSdk.failAds = true
         applyPromo("WELCOME50")
-        waitForText("Promo code WELCOME50 applied")
+        AppRun.awaitText(compose, "Promo code WELCOME50 applied")
         assertEquals(1, UnityAds.shown.size)
         UnityAds.failAds = true
         applyPromo("FESTIVE100")
-        waitFor("the toast") { ShadowToast.showedToast("Try Again Later!!") }
+        AppRun.await(compose, "the toast") { ShadowToast.showedToast("Try Again Later!!") }
         AppRun.settle(compose)
         assertEquals(before + 50, backend.balance(email), 0.001)
     }
@@ -146,21 +138,14 @@ class ReferTest {
         backend.fail("applydailycheckincashlooter")
         openBarItem(3)
         tap("Daily Check-in")
-        waitForText("Can't fetch CheckIn Details")
+        AppRun.awaitText(compose, "Can't fetch CheckIn Details")
         AppRun.settle(compose)
         val spinners = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
         assertEquals(0, spinners.fetchSemanticsNodes().size)
     }
 
-    /** The bottom bar's items, left to right: the row of clickables lowest on the screen. */
-    private fun barItems() = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().let { nodes ->
-        val top = nodes.maxOfOrNull { it.boundsInRoot.top }
-        nodes.filter { it.boundsInRoot.top == top }.sortedBy { it.boundsInRoot.left }
-    }
-
     private fun openBarItem(index: Int) {
-        val item = barItems()[index]
-        compose.onNode(SemanticsMatcher("bar item $index") { it.id == item.id }).performClick()
+        AppRun.tapBottomBar(compose, index)
         AppRun.settle(compose)
     }
 
@@ -174,21 +159,5 @@ class ReferTest {
         compose.onNode(hasSetTextAction()).performTextReplacement(code)
         tap("Apply")
         tap("Watch Ad")
-    }
-
-    private fun waitForText(part: String) = waitFor("\"$part\"") { AppRun.texts().any { part in it } }
-
-    private fun waitForStart(): Intent {
-        var started: Intent? = null
-        waitFor("a started activity") { shadowOf(AppRun.activity).nextStartedActivity?.also { started = it } != null }
-        return started!!
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "No $what; on screen: ${AppRun.texts()}" }
-            AppRun.settle(compose, 100)
-        }
     }
 }

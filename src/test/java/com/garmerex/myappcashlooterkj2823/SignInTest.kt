@@ -2,13 +2,13 @@ package com.garmerex.myappcashlooterkj2823
 
 import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.util.Base64
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
-import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -29,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.SignInService
 
@@ -47,19 +46,11 @@ class SignInTest {
         AppRun.backend.stop()
     }
 
-    /** Runs the app until [done] holds (15 s at most) and returns its value. */
-    private fun <T : Any> await(what: String, done: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            done()?.let { return it }
-            check(System.currentTimeMillis() < end) { "no $what; screen: ${AppRun.texts()}" }
-            AppRun.settle(compose, 100)
-        }
-    }
-
     private fun onScreen(text: String) = text in AppRun.texts()
 
-    private fun nextStarted(): Intent = await("started activity") { shadowOf(AppRun.activity!!).nextStartedActivity }
+    private fun spinner() = AppRun.nodes().any {
+        it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate
+    }
 
     /** The user row as the app stored it, read through the app's own database and DAO. */
     private fun storedUser(): Token? {
@@ -78,7 +69,7 @@ class SignInTest {
         val field = compose.onNode(hasSetTextAction())
         fun tapGoogle(): JSONObject {
             compose.onNodeWithText("Login Using Google").performClick()
-            val tab = nextStarted()
+            val tab = AppRun.nextStarted(compose)
             assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION))
             val url = tab.data!!
             assertEquals("accounts.google.com", url.host)
@@ -96,11 +87,18 @@ class SignInTest {
     @Test
     fun signInLinkRegistersStoresTokenEncryptedAndGoesHome() {
         val backend = AppRun.host()
-        backend.delay("signin", 6000)
-        AppRun.launch(compose, AppRun.signInLink("new.user@example.com", andid = "5f1e2d3c4b5a6978")).use {
-            compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
+        // The user taps Google and picks their account: the sign-in service sends back the deep link.
+        val link = AppRun.launch(compose).use {
+            compose.onNodeWithText("Login Using Google").performClick()
+            SignInService(backend).signIn(AppRun.nextStarted(compose).dataString!!, "new.user@example.com")
+        }
+        // Registration takes a while (within the app's 4 s limit): a spinner alone meanwhile.
+        backend.delay("signin", 3000)
+        AppRun.launch(compose, link).use {
+            AppRun.await(compose, "the spinner") { spinner() }
             assertEquals(emptyList<String>(), AppRun.texts())
-            await("home") { onScreen("Spinn Image").takeIf { it } }
+            AppRun.await(compose, "home") { onScreen("Spinn Image") }
         }
         val server = backend.user("new.user@example.com")!!
         assertEquals("5f1e2d3c4b5a6978", server.andid)
@@ -110,14 +108,14 @@ class SignInTest {
         assertEquals(server.token, CryptoManager.decrypt(row.tokenValue))
         assertTrue(signedIn())
         AppRun.launch(compose)
-        await("home again") { onScreen("Spinn Image").takeIf { it } }
+        AppRun.await(compose, "home again") { onScreen("Spinn Image") }
     }
 
     @Test
     fun loginIssueRouteOpensOpenByDefaultSettings() {
         AppRun.start(compose, "android-app://androidx.navigation/LoginIssue")
         compose.onNodeWithText("Resolve Login Issue").performClick()
-        val settings = nextStarted()
+        val settings = AppRun.nextStarted(compose)
         assertEquals(Settings.ACTION_APP_OPEN_BY_DEFAULT_SETTINGS, settings.action)
         assertEquals(Uri.parse("package:${app.packageName}"), settings.data)
     }
@@ -140,7 +138,7 @@ class SignInTest {
     fun registrationTheServerRefusesLeavesSignInWithMessage() {
         val backend = AppRun.host()
         AppRun.launch(compose, SignInService(backend).deepLink("not-issued", "none", "5f1e2d3c4b5a6978"))
-        await("sign-in form") { onScreen("Login Using Google").takeIf { it } }
+        AppRun.await(compose, "sign-in form") { onScreen("Login Using Google") }
         assertTrue(ShadowToast.showedToast("Sign in failed, please try again"))
         assertNull(storedUser())
         assertFalse(signedIn())

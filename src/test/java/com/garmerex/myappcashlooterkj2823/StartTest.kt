@@ -11,7 +11,6 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.UserManager
 import android.provider.Settings
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -48,31 +47,11 @@ class StartTest {
         AppRun.backend.stop()
     }
 
-    /** Runs the app until [condition] holds (15 s at most) and tells whether it did. */
-    private fun until(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) return false
-            AppRun.settle(compose, 100)
-        }
-        return true
-    }
-
-    private fun assertShows(text: String) =
-        assertTrue("'$text' not on screen: ${AppRun.texts()}", until { AppRun.texts().any { text in it } })
+    private fun assertShows(text: String) = AppRun.awaitText(compose, text)
 
     private fun assertQuits(toast: String) {
-        assertTrue("the app did not quit", until { AppRun.activity!!.isFinishing })
+        AppRun.await(compose, "the app to quit") { AppRun.activity!!.isFinishing }
         assertTrue("no toast '$toast'", ShadowToast.showedToast(toast))
-    }
-
-    /** Taps item [index] of the bottom bar: the clickable icons below 86% of the height, left to right. */
-    private fun tapBar(index: Int) {
-        val height = AppRun.activity!!.window.decorView.height
-        val bar = { AppRun.nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.top > height * 0.86f } }
-        // While two screens cross-fade, both bars are there.
-        assertTrue("no bottom bar: ${AppRun.texts()}", until { bar().size == 4 })
-        bar().sortedBy { it.boundsInRoot.left }[index].config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun install(packageName: String) = shadowOf(app.packageManager).installPackage(
@@ -95,22 +74,13 @@ class StartTest {
     }
 
     @Test
-    fun deviceFailingASecurityCheckGetsToastAndQuits() {
-        AppRun.host()
-        ShadowBuild.setFingerprint("generic/sdk_gphone64_x86_64/emu64x:15/AE3A/1:userdebug/dev-keys")
-        AppRun.launch(compose)
-        assertQuits("This app cannot be run on an emulator.")
-        // The start ends there: no update check runs on into a toast of its own when it is cut off.
-        assertTrue(until { AppRun.activity!!.isDestroyed })
-        AppRun.settle(compose, 500)
-        assertEquals(1, ShadowToast.shownToastCount())
-    }
-
-    @Test
     fun eachSecurityCheckQuitsOnItsOwn() {
         AppRun.host()
         val global = { name: String -> Settings.Global.putInt(app.contentResolver, name, 1) }
         val cases = listOf<Pair<() -> Any?, String>>(
+            {
+                ShadowBuild.setFingerprint("generic/sdk_gphone64_x86_64/emu64x:15/AE3A/1:userdebug/dev-keys")
+            } to "This app cannot be run on an emulator.",
             { global(Settings.Global.DEVELOPMENT_SETTINGS_ENABLED) } to "Turn Off Developer options for security reasons.",
             { global(Settings.Global.ADB_ENABLED) } to "Turn off USB debugging for security reasons.",
             { global("adb_wifi_enabled") } to "Turn off Wireless debugging for security reasons.",
@@ -129,9 +99,14 @@ class StartTest {
         )
         for ((breakDevice, toast) in cases) {
             AppRun.phoneProfile()
+            ShadowToast.reset()
             breakDevice()
             AppRun.launch(compose)
             assertQuits(toast)
+            // The start ends there: no update check runs on into a toast of its own when it is cut off.
+            AppRun.await(compose, "the activity's end") { AppRun.activity!!.isDestroyed }
+            AppRun.settle(compose, 500)
+            assertEquals(toast, 1, ShadowToast.shownToastCount())
         }
         AppRun.phoneProfile()
     }
@@ -142,7 +117,7 @@ class StartTest {
         AppRun.launch(compose, AppRun.signInLink("dana@example.com"))
         assertShows("Cashlooter")
         Settings.Global.putInt(app.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
-        tapBar(1)
+        AppRun.tapBottomBar(compose, 1)
         assertQuits("Turn Off Developer options for security reasons.")
     }
 
@@ -182,7 +157,7 @@ class StartTest {
         shadowOf(app.getSystemService(UserManager::class.java)).setIsSystemUser(false)
         AppRun.launch(compose).use {
             assertShows("This app can't be used here")
-            assertTrue(until { backend.reports().any { !it.isu && it.uidCount == 0 } })
+            AppRun.await(compose, "the second user's report") { backend.reports().any { !it.isu && it.uidCount == 0 } }
         }
 
         // A cloned app runs in the main user's system profile, under another user id (here 10).
@@ -190,7 +165,7 @@ class StartTest {
         ShadowProcess.setUid(10 * 100_000 + 10_123)
         AppRun.launch(compose)
         assertShows("This app can't be used here")
-        assertTrue(until { backend.reports().any { it.isu && it.uidCount == 10 } })
+        AppRun.await(compose, "the clone's report") { backend.reports().any { it.isu && it.uidCount == 10 } }
     }
 
     @Test
@@ -215,17 +190,17 @@ class StartTest {
         AppRun.host()
         AppRun.launch(compose, AppRun.signInLink("asha@example.com"))
         assertShows("Cashlooter")
-        tapBar(1)
+        AppRun.tapBottomBar(compose, 1)
         assertShows("My Wallet")
-        tapBar(2)
+        AppRun.tapBottomBar(compose, 2)
         assertShows("Refer & Earn")
         AppRun.activity!!.onBackPressedDispatcher.onBackPressed()
         assertShows("My Wallet")
-        tapBar(3)
+        AppRun.tapBottomBar(compose, 3)
         assertShows("Daily Check-in")
         AppRun.activity!!.onBackPressedDispatcher.onBackPressed()
         assertShows("My Wallet")
-        tapBar(0)
+        AppRun.tapBottomBar(compose, 0)
         assertShows("Cashlooter")
     }
 

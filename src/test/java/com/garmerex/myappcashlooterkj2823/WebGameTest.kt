@@ -13,7 +13,6 @@ import com.unity3d.ads.UnityAds
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -32,12 +31,17 @@ class WebGameTest {
     private val games = listOf("Stack Tower", "Fruit Slice", "Road Hop")
 
     @Before
-    @After
     fun resetAds() {
-        AppRun.closeAll()
         UnityAds.reset()
         AppLovinSdk.reset()
         AppLovinIncentivizedInterstitial.reset()
+    }
+
+    @After
+    fun tearDown() {
+        AppRun.closeAll()
+        resetAds()
+        AppRun.backend.stop()
     }
 
     /** Signs in, taps the games banner and waits for the list. */
@@ -45,29 +49,25 @@ class WebGameTest {
         AppRun.host()
         AppRun.launch(compose, AppRun.signInLink(email))
         compose.onNodeWithText("Play & Earn").performClick()
-        waitFor("the game list") { games[0] in AppRun.texts() }
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            AppRun.settle(compose, 100)
-        }
+        AppRun.await(compose, "the game list") { games[0] in AppRun.texts() }
     }
 
     /** The VIEW intents started since the last call (the app also asks for permissions). */
     private fun startedTabs(): List<Intent> =
         generateSequence { shadowOf(AppRun.activity).nextStartedActivity }.filter { it.action == Intent.ACTION_VIEW }.toList()
 
-    /** Opens a game's consent dialog, confirms it and returns the started Custom Tab, or null. */
-    private fun play(game: String = games[0]): Intent? {
+    /** Opens a game's consent dialog and confirms it. */
+    private fun confirm(game: String) {
         startedTabs()
         compose.onNodeWithText(game).performClick()
-        waitFor("the consent dialog") { "Confirm" in AppRun.texts() }
+        AppRun.await(compose, "the consent dialog") { "Confirm" in AppRun.texts() }
         compose.onNodeWithText("Confirm").performClick()
-        AppRun.settle(compose)
-        return startedTabs().singleOrNull()
+    }
+
+    /** [confirm]s [game] and returns the Custom Tab it opens, once opened. */
+    private fun play(game: String = games[0]): Intent {
+        confirm(game)
+        return AppRun.await(compose, "the game's Custom Tab") { startedTabs().singleOrNull() }
     }
 
     private fun notifications(): List<Notification> {
@@ -82,43 +82,45 @@ class WebGameTest {
         assertTrue(AppRun.texts().containsAll(games))
 
         compose.onNodeWithText(games[1]).performClick()
-        waitFor("the consent dialog") { "Dismiss" in AppRun.texts() }
+        AppRun.await(compose, "the consent dialog") { "Dismiss" in AppRun.texts() }
         compose.onNodeWithText("Dismiss").performClick()
-        waitFor("the dialog to close") { "Confirm" !in AppRun.texts() }
+        AppRun.await(compose, "the dialog to close") { "Confirm" !in AppRun.texts() }
 
         val before = AppRun.backend.balance(email)
-        val tab = play(games[1])!!
+        val tab = play(games[1])
         assertEquals(listOf("Rewarded_Android"), UnityAds.shown)
         assertEquals(AppRun.backend.url + "game/g-fruit-slice", tab.dataString)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertTrue(notifications().isEmpty())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        waitFor("the reward") { AppRun.backend.balance(email) == before + 10 }
+        AppRun.await(compose, "the reward") { AppRun.backend.balance(email) == before + 10 }
         assertEquals("Got Game Reward!", notifications().single().extras.getString(Notification.EXTRA_TITLE))
-        waitFor("the server's answer") { ShadowToast.showedToast("Game reward of 10 coins added") }
+        AppRun.await(compose, "the server's answer") { ShadowToast.showedToast("Game reward of 10 coins added") }
     }
 
     @Test
     fun playsAlternateNetworksAndFallBackWhenOneFails() {
         openGames()
-        assertTrue(play() != null)
+        play()
         assertEquals(1, UnityAds.shown.size)
         // The second play (count 1) takes AppLovin.
-        assertTrue(play() != null)
+        play()
         assertEquals(1, AppLovinIncentivizedInterstitial.shown.size)
         assertEquals(1, UnityAds.shown.size)
         // Unity's turn, Unity fails: AppLovin shows instead.
         UnityAds.failAds = true
-        assertTrue(play() != null)
+        play()
         assertEquals(2, AppLovinIncentivizedInterstitial.shown.size)
         // AppLovin's turn, AppLovin fails: Unity shows instead.
         UnityAds.failAds = false
         AppLovinSdk.failAds = true
-        assertTrue(play() != null)
+        play()
         assertEquals(2, UnityAds.shown.size)
         // Both fail: no ad, no game.
         UnityAds.failAds = true
-        assertNull(play())
+        confirm(games[0])
+        AppRun.settle(compose)
+        assertEquals(emptyList<Intent>(), startedTabs())
         assertEquals(listOf(2, 2), listOf(UnityAds.shown.size, AppLovinIncentivizedInterstitial.shown.size))
     }
 
@@ -129,7 +131,7 @@ class WebGameTest {
         val before = AppRun.backend.balance(email)
         play()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35))
-        waitFor("the error toast") { ShadowToast.showedToast("Can't give Games Reward") }
+        AppRun.await(compose, "the error toast") { ShadowToast.showedToast("Can't give Games Reward") }
         assertEquals(before, AppRun.backend.balance(email), 0.0)
     }
 }
