@@ -16,8 +16,8 @@ public final class ApplyPromoCodeAction extends DB
     public final PromoDetail promoDetail;
     
     /**
-     * activity must be non-null while promoDetail is not checked. equals accepts a null
-     * promoDetail, but hashCode dereferences it.
+     * activity must be non-null while promoDetail is not checked; equals and hashCode both accept a
+     * null promoDetail.
      */
     public ApplyPromoCodeAction(final MainActivity activity, final PromoDetail promoDetail) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -48,7 +48,7 @@ public final class ApplyPromoCodeAction extends DB
     @Override
     public final int hashCode() {
         final int hashCode = this.activity.hashCode();
-        final int hashCode2 = this.promoDetail.hashCode();
+        final int hashCode2 = this.promoDetail == null ? 0 : this.promoDetail.hashCode();
         // Combined as activity hash times 31 plus promo hash.
         return hashCode2 + hashCode * 31;
     }

@@ -204,7 +204,7 @@ class MultiModeHandler : AdEventListener {
                 val propLines: Array<String>? = try {
                     val inputStream = Runtime.getRuntime().exec("getprop").inputStream
                     if (inputStream != null) {
-                        Scanner(inputStream).useDelimiter("\\A").next().split("\n").dropLastWhile { it.isEmpty() }.toTypedArray()
+                        Scanner(inputStream).use { it.useDelimiter("\\A").next() }.split("\n").dropLastWhile { it.isEmpty() }.toTypedArray()
                     } else {
                         null
                     }
@@ -233,7 +233,7 @@ class MultiModeHandler : AdEventListener {
                     val mountLines: Array<String>? = try {
                         val inputStream = Runtime.getRuntime().exec("mount").inputStream
                         if (inputStream != null) {
-                            Scanner(inputStream).useDelimiter("\\A").next().split("\n").dropLastWhile { it.isEmpty() }.toTypedArray()
+                            Scanner(inputStream).use { it.useDelimiter("\\A").next() }.split("\n").dropLastWhile { it.isEmpty() }.toTypedArray()
                         } else {
                             null
                         }

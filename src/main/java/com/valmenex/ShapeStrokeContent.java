@@ -86,7 +86,7 @@ public final class ShapeStrokeContent extends StrokeContentBase {
             ValueCallbackAnimation newFilterAnim = new ValueCallbackAnimation(callback, null);
             this.colorFilterAnimation = newFilterAnim;
             newFilterAnim.addUpdateListener(this);
-            drawingLayer.addAnimation(colorAnim);
+            drawingLayer.addAnimation(newFilterAnim);
         }
     }
 

@@ -1,7 +1,11 @@
 package com.garmerex.myappcashlooterkj2823
 
+import android.graphics.SurfaceTexture
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.TextureView
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -13,7 +17,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
+import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp.IncentiveBlitz
 import com.pubscale.sdkone.offerwall.OfferWall
 import com.valmenex.ValmeNex
 import org.junit.After
@@ -93,6 +99,12 @@ class OffersTest {
             assertEquals(host, page.host)
             assertTrue(page.toString(), page.toString().endsWith("=$email"))
         }
+        // The Bitco surface is handed over once its TextureView has one.
+        scrollTo(hasText("BitcoAds"))
+        IncentiveBlitz.shown.clear()
+        val texture = views(AppRun.activity!!.window.decorView).filterIsInstance<TextureView>().single()
+        texture.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 300, 170)
+        assertEquals(listOf(BuildConfig.bitc), IncentiveBlitz.shown)
         // The TimeWall card shows no text: the grid's one clickable without any.
         tap(hasAnyAncestor(hasScrollAction()) and SemanticsMatcher("no text") {
             SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
@@ -125,14 +137,17 @@ class OffersTest {
 
     @Test
     fun installFollowsTheTrackingRedirectsAndOpensTheFinalPage() {
-        signIn(email)
+        // A '+' in the email reaches the tracking server as it is.
+        val plusEmail = "asha+offers@example.com"
+        signIn(plusEmail)
         openDetail("Word Quest.Puzzle")
         compose.onNodeWithText("Install").performClick()
         assertEquals("${backend.url}offer/101", AppRun.nextStarted(compose).dataString)
         assertTrue(ShadowToast.showedToast("Please wait it can take 5 - 10 seconds"))
         val click = backend.clicks().single()
         assertEquals(101, click.offerId)
-        assertEquals(email, click.params["sub_aff_id"])
+        assertEquals(plusEmail, click.params["sub_aff_id"])
+        assertEquals("Word Quest", click.params["aff_click_id"])
         assertEquals(AdvertisingIdStandIn.id, click.params["googleaid"])
     }
 
@@ -183,6 +198,8 @@ class OffersTest {
         AppRun.awaitText(compose, "Install")
         drainStarted()
     }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
 
     /** Scrolls the home grid to [node], once it is there (offers and wall cards come in as they load). */
     private fun scrollTo(node: SemanticsMatcher) {

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.applovin.adview.AppLovinIncentivizedInterstitial
 import com.applovin.sdk.AppLovinSdk
 import com.unity3d.ads.UnityAds
+import com.valmenex.ApplyPromoCodeAction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,6 +97,9 @@ class ReferTest {
         applyPromo("WELCOME50")
         AppRun.awaitText(compose, "Promo code WELCOME50 already used")
         assertEquals(before + 50, backend.balance(email), 0.001)
+        // An action without a promo hashes like one with it, e.g. as a key.
+        val activity = AppRun.activity!!
+        assertTrue(ApplyPromoCodeAction(activity, null) in hashSetOf(ApplyPromoCodeAction(activity, null)))
     }
 
     @Test

@@ -66,6 +66,10 @@ class WalletTest {
         redeem("₹25 = 2500 Coins", "UPI ID", "asha@upi")
         AppRun.await(compose, "the refusal") { "Insufficient balance: 100 coins, 2500 needed" in AppRun.texts() }
         assertEquals(100.0, AppRun.backend.balance(EMAIL), 0.0)
+        // A withdrawal request that fails says so.
+        AppRun.backend.fail("rr")
+        redeem("₹25 = 2500 Coins", "UPI ID", "asha@upi")
+        AppRun.await(compose, "the failure") { "WithDraw Request Failed!!" in AppRun.texts() }
         assertTrue(AppRun.backend.withdrawals().isEmpty())
     }
 

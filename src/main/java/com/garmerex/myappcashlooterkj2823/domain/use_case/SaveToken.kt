@@ -26,7 +26,7 @@ class SaveToken(
     ): Boolean {
         Logger.d("hitting sendUserDetail")
 
-        val result = sendUserDetail(token, download, deviceId)
+        val result = sendUserDetail(token, deviceId, download)
 
         // The rC branch returns false without showing any message.
         val isValid = when (result) {

@@ -18,8 +18,8 @@ class SendUserDetail (
         download: String
     ): tC<SignInResponse> {
 
-        // UserDet takes deviceId first, then download.
-        val det = UserDet(deviceId, download)
+        // UserDet takes download (the refer value) first, then deviceId.
+        val det = UserDet(download, deviceId)
 
 
         Logger.d("Reached  SendUserDetail")

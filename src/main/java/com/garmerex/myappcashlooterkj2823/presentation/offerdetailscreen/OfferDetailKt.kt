@@ -1,6 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.offerdetailscreen
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -78,7 +79,7 @@ fun OfferDetailScreen(
     // is used whole.
     val GAclickId = currentOffer?.name?.substringBefore(".")
     // Tracking link with the sub-affiliate, click and advertising ids appended
-    val GT_Link = "$GtrackingUrl&sub_aff_id=$subAffId&aff_click_id=$GAclickId&googleaid=${advertisingId.value}"
+    val GT_Link = "$GtrackingUrl&sub_aff_id=${Uri.encode(subAffId, "@")}&aff_click_id=${Uri.encode(GAclickId, "@")}&googleaid=${advertisingId.value}"
 
     Box {
         Box(

@@ -80,7 +80,7 @@ suspend fun followRedirectsChain(
             val response = client.newCall(request).execute()
             // With followRedirects(true), OkHttp has already followed the HTTP redirects, and this
             // is the last URL it reached.
-            val finalUrl = response.request.url.toString()
+            val finalUrl = response.use { it.request.url.toString() }
 
             // A URL counts as final only when requesting it again lands on itself. For A
             // redirecting to B, pass one moves to B and pass two confirms B.

@@ -1,6 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import android.content.Context
+import android.net.Uri
 import com.valmenex.Logger
 import com.valmenex.xd
 import java.io.IOException
@@ -12,7 +13,7 @@ internal suspend fun OfferJsonViewModel.bitcoTaskLink(context: Context) {
         // The stored email becomes the userId parameter; failures other than IOException still
         // reach the caller.
         val url =
-            "https://offers-portal.example/bitcowall?apiKey=YOUR_BITCOTASK_API_KEY&userId=$userEmail"
+            "https://offers-portal.example/bitcowall?apiKey=YOUR_BITCOTASK_API_KEY&userId=${Uri.encode(userEmail, "@")}"
         xd.Q(context, url)
     } catch (e: IOException) {
         Logger.d("Opening BitcoTask Failed!!")

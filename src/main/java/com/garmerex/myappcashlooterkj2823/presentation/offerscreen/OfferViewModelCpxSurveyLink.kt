@@ -1,6 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import android.content.Context
+import android.net.Uri
 import com.valmenex.Logger
 import com.valmenex.xd
 import java.io.IOException
@@ -11,7 +12,7 @@ internal suspend fun OfferJsonViewModel.cpxSurveyLink(context: Context) {
         val userEmail = token.userEmail
         // The email from the stored token is sent as ext_user_id; only IOException is handled
         // here.
-        val url = "https://offers.cpx-research.com/index.php?app_id=YOUR_CPX_APP_ID&ext_user_id=$userEmail"
+        val url = "https://offers.cpx-research.com/index.php?app_id=YOUR_CPX_APP_ID&ext_user_id=${Uri.encode(userEmail, "@")}"
         xd.Q(context, url)
     } catch (e: IOException) {
         Logger.d("Opening TimeWall Failed!!")

@@ -1,6 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.walletScreen
 
 import androidx.lifecycle.viewModelScope
+import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawDetail
 import com.valmenex.Eu
 import com.valmenex.SN
@@ -39,6 +40,9 @@ internal fun WalletViewModel.onEventBody(event: UN) {
                             response.a!!
                         )
                     )
+                } else {
+                    // The request failed: leave the in-progress state and show why.
+                    mutablePaymentState.value = Eu(false, mz(PostMessage(response.b ?: "")))
                 }
                 Logger.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${paymentStateHolder.value.b}")
             } catch (e: IOException) {

@@ -1,12 +1,10 @@
 package com.garmerex.myappcashlooterkj2823.presentation.webgame
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameResponseItem
 import com.valmenex.kO
-import com.valmenex.ql
 
 /**
  * Restarts GameOfferItem with the arguments captured at its last composition.
@@ -19,12 +17,9 @@ class GameOfferItemCall(
     private val viewModel: WgViewModel,
     private val state: kO,
     private val changed: Int,
-) : ql {
-    override fun invoke(composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as Composer
-        (changedArg as Number).toInt()
-        // The incoming flags are ignored; the stored ones are reused with bit 0 set, which forces
-        // this call to recompose instead of skipping.
+) {
+    @Composable
+    operator fun invoke() {
         GameOfferItem(
             isLastItem,
             navController,
@@ -32,9 +27,6 @@ class GameOfferItemCall(
             isSecondLastItem,
             viewModel,
             state,
-            composer,
-            RecomposeScopeImplKt.updateChangedFlags(changed or 1),
         )
-        return Unit
     }
 }

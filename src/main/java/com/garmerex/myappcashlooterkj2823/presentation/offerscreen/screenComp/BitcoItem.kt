@@ -2,6 +2,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.SurfaceTexture
 import android.view.TextureView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -59,18 +60,26 @@ fun BitcoItem(
                 .fillMaxHeight(),
             contentAlignment = Alignment.Center
         ) {
-            // The factory lambda runs once per view instance, not on each recomposition, so show
-            // is called once when the TextureView is created.
+            // The factory lambda runs once per view instance, not on each recomposition; show is
+            // called once the TextureView has its surface and size.
             AndroidView(
                 factory = { context ->
                     TextureView(context).apply {
-                        IncentiveBlitz(context = context).show(
-                            surfaceTexture,
-                            width,
-                            height,
-                            BuildConfig.bitc,
-                            "YOUR_SECRET_KEY"
-                        )
+                        surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                            override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
+                                IncentiveBlitz(context = context).show(
+                                    surfaceTexture,
+                                    width,
+                                    height,
+                                    BuildConfig.bitc,
+                                    "YOUR_SECRET_KEY"
+                                )
+                            }
+
+                            override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, width: Int, height: Int) = Unit
+                            override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture) = true
+                            override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) = Unit
+                        }
                     }
                 },
                 modifier = Modifier.fillMaxSize()

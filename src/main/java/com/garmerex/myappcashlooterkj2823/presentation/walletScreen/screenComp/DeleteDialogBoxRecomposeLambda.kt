@@ -1,7 +1,6 @@
 package com.garmerex.myappcashlooterkj2823.presentation.walletScreen.screenComp
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 //Recompose Lambda class
 
@@ -11,16 +10,15 @@ internal class DeleteDialogBoxRecomposeLambda(
     private val onDismissRequest: () -> Unit,
     private val onConfirmation: () -> Unit,
     private val changedFlags: Int,
-): (Composer, Int) -> Unit {
+) {
     /**
-     * Re-runs DeleteDialogBox with the arguments it was first called with. The "or 1" sets the
-     * force bit, so this call recomposes instead of skipping.
+     * Re-runs DeleteDialogBox with the arguments it was first called with.
      */
-    override fun invoke(composer: Composer, force: Int) {
+    @Composable
+    operator fun invoke() {
         //Delete Dialog Box
-        WalletScreenComponents.DeleteDialogBox(
-            txt, txt2, onDismissRequest, onConfirmation, composer,
-            updateChangedFlags(changedFlags or 1)
+        DeleteDialogBox(
+            txt, txt2, onDismissRequest, onConfirmation
         )
     }
 }

@@ -1,7 +1,6 @@
 package com.garmerex.myappcashlooterkj2823.presentation.walletScreen.screenComp
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawSettingList
 import com.garmerex.myappcashlooterkj2823.presentation.walletScreen.WalletViewModel
@@ -11,14 +10,11 @@ internal class RedeemItemRecomposeScope(
     private val withdrawSettingList: WithdrawSettingList,
     private val viewModel: WalletViewModel,
     private val changed: Int
-) : (Composer, Int) -> Unit {
+) {
 
-    override fun invoke(
-            p1: Composer,
-            p2: Int
-        ) {
-        // OR-ing 1 sets the force bit so the restarted call recomposes. p2 is ignored, and the
-        // captured arguments are reused.
-        return RedeemItem(navController, withdrawSettingList, viewModel, p1, updateChangedFlags(changed or 1) )
+    @Composable
+    operator fun invoke() {
+        // The captured arguments are reused.
+        return RedeemItem(navController, withdrawSettingList, viewModel)
     }
 }
