@@ -32,7 +32,7 @@ internal fun WalletViewModel.onEventBody(event: UN) {
                 // arrives.
                 mutablePaymentState.update { Eu(true, it.b) }
                 val response = withdrawRequestRepo.postWithdraw(withdrawData)
-                // Only a non-null payload counts as success and replaces the shown result.
+                // Only a non-null payload counts as success; a failure shows its reason instead.
                 val isPaymentSuccessful = response.a != null
                 if (isPaymentSuccessful) {
                     mutablePaymentState.value = paymentStateHolder.value.copy(
