@@ -5,6 +5,7 @@ import com.garmerex.myappcashlooterkj2823.presentation.webgame.WebGameAdListener
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.IUnityAdsShowListener
 import com.unity3d.ads.UnityAds
+import timber.log.Timber
 
 /**
  * A rewarded-ad step after the other network, chosen by [kind]:
@@ -30,7 +31,7 @@ class AdFallbackAction(@JvmField val target: Any, @JvmField val kind: Int) :
     }
 
     override fun onUnityAdsFailedToLoad(placementId: String, error: UnityAds.UnityAdsLoadError?, message: String?) {
-        Logger.d("Unity Ad failed to load: $message")
+        Timber.d("Unity Ad failed to load: $message")
         (target as AdEventListener).onAdFailed()
     }
 
@@ -42,7 +43,7 @@ class AdFallbackAction(@JvmField val target: Any, @JvmField val kind: Int) :
     }
 
     override fun onUnityAdsShowFailure(placementId: String, error: UnityAds.UnityAdsShowError?, message: String?) {
-        Logger.d("Unity Ad failed to show: $message")
+        Timber.d("Unity Ad failed to show: $message")
         (target as AdEventListener).onAdFailed()
     }
 
@@ -70,7 +71,7 @@ class AdFallbackAction(@JvmField val target: Any, @JvmField val kind: Int) :
     override fun onAdFailed() {
         when (kind) {
             // Both networks failed; the listener heard of it when AppLovin failed.
-            4 -> Logger.d("Unity Ad Failure!!")
+            4 -> Timber.d("Unity Ad Failure!!")
             5 -> (target as WebGameAdListener).onAdLoadFailed()
             else -> (target as AdEventListener).onAdFailed()
         }

@@ -7,6 +7,7 @@ import com.applovin.sdk.AppLovinAdDisplayListener
 import com.applovin.sdk.AppLovinAdLoadListener
 import com.applovin.sdk.AppLovinAdRewardListener
 import com.applovin.sdk.AppLovinSdk
+import timber.log.Timber
 
 /**
  * Loads the AppLovin rewarded ad, shows it on [activity] once loaded and reports it to [listener].
@@ -25,7 +26,7 @@ class FallbackAdLoader(private val activity: Activity, private val listener: AdE
     }
 
     override fun failedToReceiveAd(errorCode: Int) {
-        Logger.d("Applovin Ad failed to load: $errorCode")
+        Timber.d("Applovin Ad failed to load: $errorCode")
         listener.onAdFailed()
     }
 

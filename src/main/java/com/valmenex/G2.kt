@@ -2,6 +2,7 @@ package com.valmenex
 
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
 import com.pubscale.sdkone.offerwall.models.OfferWallInitListener
+import timber.log.Timber
 
 /**
  * PubScale's init listener for the offer view model (mode 29): a successful init stores
@@ -10,10 +11,10 @@ import com.pubscale.sdkone.offerwall.models.OfferWallInitListener
 class G2(private val viewModel: OfferViewModel, private val mode: Int) : OfferWallInitListener {
     override fun onInitSuccess() {
         viewModel.sharedPreferences.edit().putBoolean("PubScaleInitialized", true).apply()
-        Logger.d("PubScale init success")
+        Timber.d("PubScale init success")
     }
 
     override fun onInitFailed(message: String) {
-        Logger.d("PubScale init failed: $message")
+        Timber.d("PubScale init failed: $message")
     }
 }

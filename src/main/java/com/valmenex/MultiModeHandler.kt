@@ -17,6 +17,7 @@ import java.io.InputStreamReader
 import java.util.Arrays
 import java.util.NoSuchElementException
 import java.util.Scanner
+import timber.log.Timber
 
 class MultiModeHandler : AdEventListener {
 
@@ -53,11 +54,11 @@ class MultiModeHandler : AdEventListener {
     override fun onRewardSuccess() {
         when (mode) {
             17 -> {
-                Logger.d("Applovin Ad User Reward Success!!")
+                Timber.d("Applovin Ad User Reward Success!!")
                 (context as WebGameAdListener).onRewardSuccess()
             }
             else -> {
-                Logger.d("Unity Ad User Reward Success!!")
+                Timber.d("Unity Ad User Reward Success!!")
                 (context as WebGameAdListener).onRewardSuccess()
             }
         }
@@ -66,11 +67,11 @@ class MultiModeHandler : AdEventListener {
     override fun onAdShown() {
         when (mode) {
             17 -> {
-                Logger.d("Applovin Callback Success!!")
+                Timber.d("Applovin Callback Success!!")
                 (context as WebGameAdListener).onAdShown()
             }
             else -> {
-                Logger.d("Showing Unity Ads!!")
+                Timber.d("Showing Unity Ads!!")
                 (context as WebGameAdListener).onAdShown()
             }
         }
@@ -79,7 +80,7 @@ class MultiModeHandler : AdEventListener {
     override fun onAdFailed() {
         when (mode) {
             17 -> {
-                Logger.d("Applovin Callback Failed!!")
+                Timber.d("Applovin Callback Failed!!")
                 val appwebgameDetailViewModel = context as WebGameAdListener
                 appwebgameDetailViewModel.onAdLoadFailed()
                 val observer = AdFallbackAction(appwebgameDetailViewModel, 4)
@@ -87,7 +88,7 @@ class MultiModeHandler : AdEventListener {
                 observer2.showAd(primary as Activity)
             }
             else -> {
-                Logger.d("Unity Ad Failure!!")
+                Timber.d("Unity Ad Failure!!")
                 val appwebgameDetailViewModel = context as WebGameAdListener
                 val observer = AdFallbackAction(appwebgameDetailViewModel, 5)
                 val activity = primary as Activity
@@ -114,7 +115,7 @@ class MultiModeHandler : AdEventListener {
 
         // Check VPN transport
         if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
-            Logger.d("VPN detected")
+            Timber.d("VPN detected")
             return true
         }
 
@@ -122,7 +123,7 @@ class MultiModeHandler : AdEventListener {
         val host = System.getProperty("http.proxyHost")
         val port = System.getProperty("http.proxyPort")?.toIntOrNull() ?: -1
         if (!host.isNullOrEmpty() && port != -1) {
-            Logger.d("Proxy detected: $host:$port")
+            Timber.d("Proxy detected: $host:$port")
             return true
         }
 

@@ -3,6 +3,7 @@ package com.valmenex
 import com.garmerex.myappcashlooterkj2823.data.remote.GetUserStatus
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.UserStatus
 import kotlinx.coroutines.withTimeout
+import timber.log.Timber
 
 /**
  * Whether the account with this email is blocked or under repair.
@@ -15,7 +16,7 @@ class UserStatusRepo(private val api: GetUserStatus) {
             }
             sC(status, null)
         } catch (e: Exception) {
-            Logger.d("Can't fetch UserStatus $e")
+            Timber.d("Can't fetch UserStatus $e")
             rC(null, "Can't fetch UserStatus")
         }
     }

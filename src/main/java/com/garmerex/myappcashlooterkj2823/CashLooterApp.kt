@@ -6,11 +6,10 @@ import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
-import com.valmenex.DebugTree
 import dagger.hilt.android.HiltAndroidApp
 import dagger.hilt.android.internal.managers.ApplicationComponentManager as ComponentHolder
 import dagger.hilt.components.SingletonComponent as AppComponent
-import com.valmenex.Logger
+import timber.log.Timber
 
 /**
  * The holder is Hilt's application component manager (from the generated base class): it builds
@@ -42,7 +41,7 @@ class CashLooterApp : Hilt_CashLooterApp() {
 
         Firebase.crashlytics.setCrashlyticsCollectionEnabled(true)
 
-        Logger.plant(DebugTree())
+        Timber.plant(Timber.DebugTree())
 
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

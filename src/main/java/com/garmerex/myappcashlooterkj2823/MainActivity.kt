@@ -24,7 +24,7 @@ import com.garmerex.myappcashlooterkj2823.domain.use_case.CustomUpdateApk
 import com.garmerex.myappcashlooterkj2823.presentation.navSetup.setupNavigation
 import com.valmenex.CryptoConstants
 import com.valmenex.CryptoHelper
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.MultiModeHandler
 import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.UnityAds
@@ -56,7 +56,7 @@ class MainActivity : Hilt_MainActivity(), IUnityAdsInitializationListener {
         // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions need no
         // request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            Logger.d("Checking for notification permission")
+            Timber.d("Checking for notification permission")
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 // Registered in onCreate, as launchers must be before the activity starts; a
                 // denial is ignored.
@@ -73,7 +73,7 @@ class MainActivity : Hilt_MainActivity(), IUnityAdsInitializationListener {
         // result.
         lifecycleScope.launch {
             val isUpToDate = customUpdateApk.checkForUpdate(this@MainActivity)
-            Logger.d("isupdate $isUpToDate")
+            Timber.d("isupdate $isUpToDate")
             // A failed check has finished the activity: nothing more is set up.
             if (isFinishing) return@launch
             val initConfig = AppLovinSdkInitializationConfiguration.builder(
@@ -111,7 +111,7 @@ class MainActivity : Hilt_MainActivity(), IUnityAdsInitializationListener {
             val isSignedIn = sharedPreferences.getBoolean("isSignedIn", false)
 
             val uri = intent.data
-            Logger.d("uri $uri")
+            Timber.d("uri $uri")
             // These defaults stay when there is no deep link or its data cannot be used.
             var isAuth = false
             var authCode = "none"
@@ -126,8 +126,8 @@ class MainActivity : Hilt_MainActivity(), IUnityAdsInitializationListener {
                 val decryptedData = if (encryptedToken == null) {
                     Triple(null, null, null)
                 } else {
-                    Logger.tag("Encrypted token:")
-                    Logger.d(" %s", encryptedToken)
+                    Timber.tag("Encrypted token:")
+                    Timber.d(" %s", encryptedToken)
                     Log.d("Key length:", "YOUR_ENCRYPTION_KEY".toByteArray(CryptoConstants.charset).size.toString())
 
                     try {
@@ -144,10 +144,10 @@ class MainActivity : Hilt_MainActivity(), IUnityAdsInitializationListener {
                     authCode = decryptedAuthToken
                     referEmail = decryptedEmail
                     andid = decryptedAndroidId
-                    Logger.tag("Decrypted Refer Email")
-                    Logger.d(referEmail)
-                    Logger.tag("Decrypted Android ID")
-                    Logger.d(andid)
+                    Timber.tag("Decrypted Refer Email")
+                    Timber.d(referEmail)
+                    Timber.tag("Decrypted Android ID")
+                    Timber.d(andid)
                 }
             }
 
@@ -176,14 +176,14 @@ class MainActivity : Hilt_MainActivity(), IUnityAdsInitializationListener {
 
 
     override fun onInitializationComplete() {
-        Logger.d("unity init success!")
+        Timber.d("unity init success!")
     }
 
     override fun onInitializationFailed(
         error: UnityAds.UnityAdsInitializationError?,
         message: String?
     ) {
-        Logger.d("unity init failed! $error")
+        Timber.d("unity init failed! $error")
     }
     @Inject
     lateinit var customUpdateApk: CustomUpdateApk

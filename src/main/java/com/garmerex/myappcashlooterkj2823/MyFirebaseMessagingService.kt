@@ -8,14 +8,14 @@ import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.valmenex.Logger
+import timber.log.Timber
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Only notification payloads are shown; a data-only message posts nothing.
         remoteMessage.notification?.let { notification ->
-            Logger.tag("MyFirebaseMsgService").d("Message Notification Body: %s", notification.body)
+            Timber.tag("MyFirebaseMsgService").d("Message Notification Body: %s", notification.body)
 
             // Nothing is posted when the body is null; a missing title falls back to a string
             // resource.

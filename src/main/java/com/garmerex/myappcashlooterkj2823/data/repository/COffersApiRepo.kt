@@ -4,7 +4,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.COffersApi
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.UserCOffers
 import com.valmenex.CryptoManager
 import com.valmenex.GetTokenRepo
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.rC
 import com.valmenex.sC
 import com.valmenex.tC
@@ -20,18 +20,18 @@ class COffersApiRepo(
      * request fails.
      */
     suspend fun getCOffer(): tC<UserCOffers> {
-        Logger.d("COffersApiRepo: Initiating getCOffer")
+        Timber.d("COffersApiRepo: Initiating getCOffer")
 
         val token = tokenProvider.tokenDao.getToken().tokenValue
         // A throw from decrypt is logged and mapped to null, so this path returns rC.
         val decryptedToken = try {
             CryptoManager.decrypt(token)
         } catch (e: Exception) {
-            Logger.e(e, "COffersApiRepo: Failed to decrypt token")
+            Timber.e(e, "COffersApiRepo: Failed to decrypt token")
             null
         }
         if (decryptedToken == null) {
-            Logger.d("COffersApiRepo: Decryption failed, aborting fetch")
+            Timber.d("COffersApiRepo: Decryption failed, aborting fetch")
             return rC(
                 null, "Failed to decrypt token"
             )
@@ -44,10 +44,10 @@ class COffersApiRepo(
             ) {
                 cOffersApi.getCOffersResponse(decryptedToken)
             }
-            Logger.d("COffersApiRepo: Successfully fetched COffers")
+            Timber.d("COffersApiRepo: Successfully fetched COffers")
             sC(response, null)
         } catch (e: Exception) {
-            Logger.d(
+            Timber.d(
                 "COffersApiRepo: Can't fetch COffers Details: ${e.message}",
             )
             rC(null, "Can't fetch COffers Details")

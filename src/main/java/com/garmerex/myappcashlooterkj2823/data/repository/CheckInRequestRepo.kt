@@ -4,7 +4,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.CheckInRequest
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import com.valmenex.CryptoManager
 import com.valmenex.GetTokenRepo
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.rC
 import com.valmenex.sC
 import com.valmenex.tC
@@ -28,7 +28,7 @@ class CheckInRequestRepo(
             }
             sC(response, null)
         } catch (e: Exception) {
-            Logger.d("Can't fetch CheckIn Details: ${e.message}")
+            Timber.d("Can't fetch CheckIn Details: ${e.message}")
             rC(
                 null, "Can't fetch CheckIn Details"
             )

@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.data.repository
 
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameApi
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameResponse
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.rC
 import com.valmenex.sC
 import com.valmenex.tC
@@ -24,7 +24,7 @@ class GameRepo(
             sC(response, null)
 
         } catch (e: Exception) {
-            Logger.d("Can't fetch Games " + e)
+            Timber.d("Can't fetch Games " + e)
             rC(null, "Can't fetch Games")
 
         }

@@ -4,7 +4,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.GameRewardApi
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import com.valmenex.CryptoManager
 import com.valmenex.GetTokenRepo
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.rC
 import com.valmenex.sC
 import com.valmenex.tC
@@ -28,7 +28,7 @@ class GameRewardRepo(
             sC(response, null)
 
         } catch (e: Exception) {
-            Logger.d("Can't give Games Reward " + e)
+            Timber.d("Can't give Games Reward " + e)
             rC(null, "Can't give Games Reward")
 
         }

@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.data.repository
 
 import com.garmerex.myappcashlooterkj2823.data.remote.OfferApi
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.OfferResponse
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.rC
 import com.valmenex.sC
 import com.valmenex.tC
@@ -28,7 +28,7 @@ class OfferRepo(
                 response, null
             )
         }catch (e: Exception){
-            Logger.d("Can't fetch OfferJson " + e)
+            Timber.d("Can't fetch OfferJson " + e)
             rC(
                 null, "Can't fetch OfferJson"
             )

@@ -5,7 +5,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PromoDetail
 import com.valmenex.CryptoManager
 import com.valmenex.GetTokenRepo
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.rC
 import com.valmenex.sC
 import com.valmenex.tC
@@ -35,7 +35,7 @@ class PromoRequestRepo(
             }
             sC(response, null)
         } catch (e: Exception) {
-            Logger.d("Can't fetch PromoCode Details: ${e.message}")
+            Timber.d("Can't fetch PromoCode Details: ${e.message}")
             rC(
                 null, "Can't fetch PromoCode Details")
         }

@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.data.repository
 
 import com.garmerex.myappcashlooterkj2823.data.remote.SendMultipleUser
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.rC
 import com.valmenex.sC
 import com.valmenex.tC
@@ -29,7 +29,7 @@ class SendMultipleUserRepo(
             }
             sC(MultipleUserDetail, null)
         } catch (e : Exception){
-            Logger.d("Can't fetch MultipleUser $e")
+            Timber.d("Can't fetch MultipleUser $e")
             rC(null, "Can't send MultipleUser")
         }
     }

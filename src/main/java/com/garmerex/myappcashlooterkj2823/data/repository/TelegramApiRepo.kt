@@ -4,7 +4,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.TelegramApi
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.TelegramLink
 import com.valmenex.CryptoManager
 import com.valmenex.GetTokenRepo
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.rC
 import com.valmenex.sC
 import com.valmenex.tC
@@ -31,7 +31,7 @@ class TelegramApiRepo(
             sC(TelegramLink, null)
 
         } catch (e: Exception) {
-            Logger.d("Can't fetch TelegramLink : ${e.message}")
+            Timber.d("Can't fetch TelegramLink : ${e.message}")
             rC(null, "Can't fetch TelegramLink ")
         }
     }

@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.data.repository
 import com.garmerex.myappcashlooterkj2823.data.remote.SendDetail
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.SignInResponse
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.UserDet
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.rC
 import com.valmenex.sC
 import com.valmenex.tC
@@ -18,7 +18,7 @@ class UserDetailRepo(
      * with the response on success, or rC with null and a message on any failure, timeout included.
      */
     suspend fun postUserDetail(apiKey : String, idToken : String, userDet : UserDet): tC<SignInResponse> {
-        Logger.d("Repo Token $userDet,$idToken")
+        Timber.d("Repo Token $userDet,$idToken")
         return try {
             // The call is capped at 4000 ms.
             val response = withTimeout(4000) {
@@ -31,7 +31,7 @@ class UserDetailRepo(
             sC(response, null)
         }
         catch (e: Exception) {
-            Logger.d("Repo Token $e")
+            Timber.d("Repo Token $e")
             rC(null, "Can't fetch SignIn Details")
         }
     }

@@ -4,7 +4,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.WalletApi
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.WalletData
 import com.valmenex.CryptoManager
 import com.valmenex.GetTokenRepo
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.rC
 import com.valmenex.sC
 import com.valmenex.tC
@@ -34,7 +34,7 @@ class WalletApiRepo(
             sC(walletauth, null)
         }
         catch (e: Exception) {
-            Logger.d("Can't fetch Wallet Details $e")
+            Timber.d("Can't fetch Wallet Details $e")
             rC(null, "Can't fetch Wallet Details")
         }
     }

@@ -5,7 +5,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawDetail
 import com.valmenex.CryptoManager
 import com.valmenex.GetTokenRepo
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.rC
 import com.valmenex.sC
 import com.valmenex.tC
@@ -37,7 +37,7 @@ class WithdrawRequestRepo(
             }
             sC(withDrawRequestStatus, null)
         }catch (e: Exception) {
-            Logger.d("WithDraw Request Failed: ${e.message}")
+            Timber.d("WithDraw Request Failed: ${e.message}")
             rC(null, "WithDraw Request Failed!!")
         }
     }

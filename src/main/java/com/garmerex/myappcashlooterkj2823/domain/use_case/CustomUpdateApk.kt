@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import com.garmerex.myappcashlooterkj2823.MainActivity
 import com.garmerex.myappcashlooterkj2823.data.repository.UpdateRepo
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.rC
 import com.valmenex.sC
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class CustomUpdateApk @Inject constructor(val updateRepo: UpdateRepo) {
         var v = packageMan.getPackageInfo(packg, 0)
 
         var version = v.versionName
-        Logger.d("version is $version")
+        Timber.d("version is $version")
 
         try {
             val result = updateRepo.sendAppVersion(version.toString())
@@ -34,7 +34,7 @@ class CustomUpdateApk @Inject constructor(val updateRepo: UpdateRepo) {
                     val ans = result.a?.isLatestVersion
                     val url = result.a?.url
 
-                    Logger.d("islatest and url is $ans $url")
+                    Timber.d("islatest and url is $ans $url")
 
                     // Passes unless isLatestVersion is explicitly false and a url exists: null
                     // with any url gives true, and false with an empty url also gives true.
@@ -55,7 +55,7 @@ class CustomUpdateApk @Inject constructor(val updateRepo: UpdateRepo) {
         } catch (e: Exception) {
             Toast.makeText(context, "An exception occurred, quitting the app.", Toast.LENGTH_SHORT)
                 .show()
-            Logger.d(" during update $e")
+            Timber.d(" during update $e")
             activity.finish()
         }
 

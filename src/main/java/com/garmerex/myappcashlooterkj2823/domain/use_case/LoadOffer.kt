@@ -5,7 +5,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.UserCOffers
 import com.garmerex.myappcashlooterkj2823.data.repository.COffersApiRepo
 import com.garmerex.myappcashlooterkj2823.data.repository.OfferRepo
 import com.valmenex.GetTokenRepo
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.rC
 import com.valmenex.sC
 import com.valmenex.tC
@@ -19,7 +19,7 @@ class LoadOffer(
 
     suspend operator fun invoke(): tC<List<OfferResponseItem>> {
         val countryCode = tokenProvider.tokenDao.getToken().countryCode
-        Logger.d("cc starting  " + countryCode)
+        Timber.d("cc starting  " + countryCode)
 
         val cOfferResult = cOffersRepo.getCOffer()
 
@@ -27,12 +27,12 @@ class LoadOffer(
         // If fetching cOffers fails, cOffer stays null and every fetched offer counts as new.
         val cOffer: UserCOffers? = when (cOfferResult) {
             is sC -> {
-                Logger.d("Success COffers details")
+                Timber.d("Success COffers details")
                 cOfferResult.a
             }
 
             is rC -> {
-                Logger.d("Failed to get COffers details")
+                Timber.d("Failed to get COffers details")
                 null
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Base64
 import android.widget.Toast
 import com.garmerex.myappcashlooterkj2823.data.models.Token
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.rC
 import com.valmenex.sC
 import com.valmenex.SaveTokenRepo
@@ -24,14 +24,14 @@ class SaveToken(
         download: String,
         deviceId: String
     ): Boolean {
-        Logger.d("hitting sendUserDetail")
+        Timber.d("hitting sendUserDetail")
 
         val result = sendUserDetail(token, deviceId, download)
 
         // The rC branch returns false without showing any message.
         val isValid = when (result) {
             is rC -> {
-                Logger.d("Error server not giving Message")
+                Timber.d("Error server not giving Message")
                 val response = result.b
                 false
             }

@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.domain.use_case
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.SignInResponse
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.UserDet
 import com.garmerex.myappcashlooterkj2823.data.repository.UserDetailRepo
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.rC
 import com.valmenex.sC
 import com.valmenex.tC
@@ -22,7 +22,7 @@ class SendUserDetail (
         val det = UserDet(download, deviceId)
 
 
-        Logger.d("Reached  SendUserDetail")
+        Timber.d("Reached  SendUserDetail")
         val result = userDetailRepo.postUserDetail("YOUR_USER_DETAIL_API_KEY", token, det)
         // Only a non-null body becomes sC; every other outcome becomes rC with a fixed message,
         // dropping the repository's own error.

@@ -41,7 +41,7 @@ import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewMode
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.state
 import com.garmerex.myappcashlooterkj2823.presentation.referScreen.ReferViewModel
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.valmenex.Logger
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -68,7 +68,7 @@ fun OfferDetailScreen(
     LaunchedEffect(Unit) {
         advertisingId.value = getAdvertisingId(context)
     }
-    Logger.d("subaffid = $subAffId")
+    Timber.d("subaffid = $subAffId")
 
 
     // A null offerId, or an id missing from the loaded list, leaves currentOffer null. The screen

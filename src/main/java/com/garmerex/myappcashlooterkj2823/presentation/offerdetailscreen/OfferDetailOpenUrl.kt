@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
-import com.valmenex.Logger
+import timber.log.Timber
 
 fun openFinalUrl(
     finalUrl: String,
@@ -12,7 +12,7 @@ fun openFinalUrl(
 ) {
     if (finalUrl.startsWith("intent://")) {
         try {
-            Logger.i("final url is $finalUrl")
+            Timber.i("final url is $finalUrl")
             val intent = Intent.parseUri(finalUrl, Intent.URI_INTENT_SCHEME)
             // With component and selector cleared, the intent can only resolve to an activity that
             // accepts browsable intents.
@@ -21,24 +21,24 @@ fun openFinalUrl(
             intent.selector = null
             context.startActivity(intent)
         } catch (e: Exception) {
-            Logger.tag("IntentError")
-            Logger.e(e, "Failed to parse intent URI")
+            Timber.tag("IntentError")
+            Timber.e(e, "Failed to parse intent URI")
         }
     } else if (finalUrl.contains("play.google.com/store/apps/details?id=")) {
         try {
-            Logger.i("final url is $finalUrl")
+            Timber.i("final url is $finalUrl")
             // Everything after the first "id=" is kept, so "details?id=com.x&hl=en" yields
             // "com.x&hl=en".
             val packageId = finalUrl.substringAfter("id=")
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageId"))
             context.startActivity(intent)
         } catch (e: Exception) {
-            Logger.tag("PlayStoreError")
-            Logger.e(e, "Error opening Play Store")
+            Timber.tag("PlayStoreError")
+            Timber.e(e, "Error opening Play Store")
         }
     } else {
         // This branch has no try, so a launch failure propagates to the caller.
-        Logger.i("final url is $finalUrl")
+        Timber.i("final url is $finalUrl")
         val customTabsIntent = CustomTabsIntent.Builder().build()
         // NO_HISTORY keeps the tab off the back stack once the user leaves it.
         customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.Toast
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.MultiModeHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +25,7 @@ suspend fun followRedirectsChain(
         val client = OkHttpClient.Builder().followRedirects(true).build()
         var currentUrl = url
 
-        Logger.i("start url is $currentUrl")
+        Timber.i("start url is $currentUrl")
 
         // Connectivity and the VPN/proxy check run again on every pass, so a change part-way
         // through the chain stops the walk.
@@ -94,7 +94,7 @@ suspend fun followRedirectsChain(
             currentUrl = finalUrl
         }
     } catch (e: Exception) {
-        Logger.tag("HttpError")
-        Logger.e(e, "Error following redirects")
+        Timber.tag("HttpError")
+        Timber.e(e, "Error following redirects")
     }
 }

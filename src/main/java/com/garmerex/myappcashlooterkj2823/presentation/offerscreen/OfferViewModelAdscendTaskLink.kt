@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import android.content.Context
 import android.net.Uri
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.xd
 import java.io.IOException
 
@@ -15,6 +15,6 @@ internal suspend fun OfferJsonViewModel.adscendTaskLink(context: Context) {
         val url = "https://asmwall.com/adwall/publisher/YOUR_PUBLISHER_ID/profile/YOUR_PROFILE_ID?subid1=${Uri.encode(userEmail, "@")}"
         xd.Q(context, url)
     } catch (e: IOException) {
-        Logger.d("Opening BitcoTask Failed!!")
+        Timber.d("Opening BitcoTask Failed!!")
     }
 }

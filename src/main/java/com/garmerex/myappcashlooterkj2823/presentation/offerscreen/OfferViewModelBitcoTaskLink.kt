@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import android.content.Context
 import android.net.Uri
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.xd
 import java.io.IOException
 
@@ -16,6 +16,6 @@ internal suspend fun OfferJsonViewModel.bitcoTaskLink(context: Context) {
             "https://offers-portal.example/bitcowall?apiKey=YOUR_BITCOTASK_API_KEY&userId=${Uri.encode(userEmail, "@")}"
         xd.Q(context, url)
     } catch (e: IOException) {
-        Logger.d("Opening BitcoTask Failed!!")
+        Timber.d("Opening BitcoTask Failed!!")
     }
 }

@@ -1,7 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import com.garmerex.myappcashlooterkj2823.domain.use_case.InitValmeNex
-import com.valmenex.Logger
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +23,7 @@ internal suspend fun OfferJsonViewModel.initializePubScale() {
         return
     }
 
-    Logger.d("hit pubinit $userEmail")
+    Timber.d("hit pubinit $userEmail")
 
     withContext(Dispatchers.IO) {
         initPubScale(userEmail)
@@ -32,7 +32,7 @@ internal suspend fun OfferJsonViewModel.initializePubScale() {
     // PubScale starts for every user. The flag and ValmeNex apply only to country code IN,
     // after the PubScale init returns.
     if (countryCode == "IN") {
-        Logger.d("valmenex init successs only india")
+        Timber.d("valmenex init successs only india")
         _state.value = _state.value.copy(showPubScale = true, showValmeNex = true)
         InitValmeNex().init(userEmail, context)
     }

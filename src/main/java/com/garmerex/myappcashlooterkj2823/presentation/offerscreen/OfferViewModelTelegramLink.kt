@@ -1,7 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import android.content.Context
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.xd
 import java.io.IOException
 
@@ -11,7 +11,7 @@ internal suspend fun OfferJsonViewModel.telegramLink(context: Context) {
         val tele = result.a
         tele?.let { xd.Q(context, it.telegramLink) }
     } catch (e: IOException) {
-        Logger.d("TelegramLink Payment Failed!!")
+        Timber.d("TelegramLink Payment Failed!!")
     } finally {
         // Runs on success, failure and cancellation alike, so telegramLinkJob never stays set
         // after this returns.

@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import android.content.Context
 import android.net.Uri
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.xd
 import java.io.IOException
 
@@ -15,6 +15,6 @@ internal suspend fun OfferJsonViewModel.timeWallLink(context: Context) {
         val url = "https://timewall.io/users/login?oid=YOUR_TIMEWALL_OID&uid=${Uri.encode(userEmail, "@")}"
         xd.Q(context, url)
     } catch (e: IOException) {
-        Logger.d("Opening TimeWall Failed!!")
+        Timber.d("Opening TimeWall Failed!!")
     }
 }

@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import android.content.Context
 import android.net.Uri
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.xd
 import java.io.IOException
 
@@ -14,6 +14,6 @@ internal suspend fun OfferJsonViewModel.tyrLink(context: Context) {
         val url = "https://offers-portal.example/gamesoffer?userid=${Uri.encode(userEmail, "@")}"
         xd.Q(context, url)
     } catch (e: IOException) {
-        Logger.d("Opening Tyr Games Failed Payment Failed!!")
+        Timber.d("Opening Tyr Games Failed Payment Failed!!")
     }
 }

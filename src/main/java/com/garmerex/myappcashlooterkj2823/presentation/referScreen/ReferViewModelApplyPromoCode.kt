@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.referScreen
 import androidx.lifecycle.viewModelScope
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PromoDetail
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.i3
 import com.valmenex.kA
 import java.io.IOException
@@ -32,10 +32,10 @@ suspend fun ReferViewModel.applyPromoCode(promoDetail: PromoDetail)
             // The request failed: leave the loading form and show why.
             _uiState.value = i3(false, kA(PostMessage(response.b ?: "")))
         }
-        Logger.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.b}")
+        Timber.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.b}")
     } catch (e: IOException) {
         // Handle errors (e.g., network issues)
-        Logger.d("Payment Failed!!")
+        Timber.d("Payment Failed!!")
     }
     finally {
         applyPromoJob = null

@@ -1,7 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.referScreen
 
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.i3
 import com.valmenex.kA
 import java.io.IOException
@@ -28,10 +28,10 @@ suspend fun ReferViewModel.dailyCheckIn()
             // The request failed: leave the loading form and show why.
             _uiState.value = i3(false, kA(PostMessage(response.b ?: "")))
         }
-        Logger.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.b}")
+        Timber.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.b}")
     } catch (e: IOException) {
         // Handle errors (e.g., network issues)
-        Logger.d("Daily CheckIn Payment Failed!!")
+        Timber.d("Daily CheckIn Payment Failed!!")
     }
     finally {
         dailyCheckInJob = null

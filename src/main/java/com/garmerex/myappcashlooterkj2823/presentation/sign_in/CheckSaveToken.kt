@@ -1,6 +1,6 @@
 package com.garmerex.myappcashlooterkj2823.presentation.sign_in
 
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.OfferUseCases
 import com.valmenex.SignInEvent
 import com.valmenex.SignInRequest
@@ -13,13 +13,13 @@ import kotlin.coroutines.resume
  */
 suspend fun checkSaveToken(event: SignInEvent, useCases: OfferUseCases, continuation: Continuation<Boolean>)
 {
-    Logger.d("Reached till viewmodel")
+    Timber.d("Reached till viewmodel")
     val result = useCases.saveToken.invoke(
         context = (event as SignInRequest).context,
         token = (event as SignInRequest).authCode,
         download = (event as SignInRequest).referEmail,
         deviceId = (event as SignInRequest).andid
     )
-    Logger.d("Result on viemodel $result")
+    Timber.d("Result on viemodel $result")
     continuation.resume(result)
 }

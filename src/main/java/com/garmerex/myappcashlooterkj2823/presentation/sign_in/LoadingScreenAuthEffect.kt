@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.sign_in
 
 import android.content.Context
 
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.SignInRequest
 
 object LoadingScreenAuthEffect {
@@ -18,7 +18,7 @@ object LoadingScreenAuthEffect {
         andid: String,
         referEmail: String
     ) {
-        Logger.d("loadscreen $authCode , $andid , $referEmail")
+        Timber.d("loadscreen $authCode , $andid , $referEmail")
         viewModel.onEvent(
 
             SignInRequest(

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.navigation.NavHostController
 
 import com.garmerex.myappcashlooterkj2823.MainActivity
-import com.valmenex.Logger
+import timber.log.Timber
 
 import kotlinx.coroutines.flow.update
 
@@ -18,7 +18,7 @@ object LoadingScreenRegisteredEffect {
         navController: NavHostController,
         viewModel: SignInViewModel,
     ) {
-        Logger.d("isRegisteredOnServer ${state.isRegisteredOnServer}")
+        Timber.d("isRegisteredOnServer ${state.isRegisteredOnServer}")
         // Nothing happens until the server confirms registration.
         if (state.isRegisteredOnServer) {
             // With a context that is not MainActivity, the cast gives null and the flag is not

@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.sign_in
 import androidx.browser.customtabs.CustomTabsIntent
 import com.garmerex.myappcashlooterkj2823.R
 import com.valmenex.BrowserHelpers
-import com.valmenex.Logger
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 /**
@@ -39,7 +39,7 @@ class ReferEmailHandler(
                     "&response_type=code" +
                     "&scope=email profile" +
                     "&state=$encodedState"
-            Logger.d("url is $url")
+            Timber.d("url is $url")
             val customTabsIntent = CustomTabsIntent.Builder().build()
             customTabsIntent.intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NO_HISTORY)
             BrowserHelpers.openCustomTab(context, url)

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garmerex.myappcashlooterkj2823.data.repository.SendMultipleUserRepo
-import com.valmenex.Logger
+import timber.log.Timber
 
 /**
  * Content of the update button.
@@ -55,7 +55,7 @@ fun UpdateAppScreen(context: Context) {
 
 private fun openUpdatePage(context: Context) {
     val packageName = context.packageName
-    Logger.d("opening the update page of $packageName")
+    Timber.d("opening the update page of $packageName")
     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
 }
 
@@ -74,7 +74,7 @@ fun InfoScreen(
     LaunchedEffect(Unit) {
         val andid = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "none"
         val result = sendMultipleUserRepo.send(isu, uidcount, andid)
-        Logger.d("multiple user report: ${result.a?.message ?: result.b}")
+        Timber.d("multiple user report: ${result.a?.message ?: result.b}")
     }
     Column(
         modifier = Modifier.fillMaxSize().padding(24.dp),

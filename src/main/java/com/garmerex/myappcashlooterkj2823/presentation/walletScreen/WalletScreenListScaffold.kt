@@ -16,7 +16,7 @@ import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp.na
 import com.garmerex.myappcashlooterkj2823.presentation.walletScreen.screenComp.UpperCard
 import com.valmenex.Eu
 import com.valmenex.ea
-import com.valmenex.Logger
+import timber.log.Timber
 
 @Composable
 fun WalletScreenListScaffold(
@@ -38,7 +38,7 @@ fun WalletScreenListScaffold(
             // shows none.
             LaunchedEffect(uiState.value.b) {
                 if (uiState.value.b != null) {
-                    Logger.d("LaunchEffect Success!!")
+                    Timber.d("LaunchEffect Success!!")
                     // This suspends until the snackbar is dismissed or times out; a new result
                     // cancels it.
                     snackbarHostState.showSnackbar(

@@ -6,7 +6,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawDetail
 import com.valmenex.Eu
 import com.valmenex.SN
 import com.valmenex.UN
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.mz
 import java.io.IOException
 import kotlinx.coroutines.flow.update
@@ -44,10 +44,10 @@ internal fun WalletViewModel.onEventBody(event: UN) {
                     // The request failed: leave the in-progress state and show why.
                     mutablePaymentState.value = Eu(false, mz(PostMessage(response.b ?: "")))
                 }
-                Logger.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${paymentStateHolder.value.b}")
+                Timber.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${paymentStateHolder.value.b}")
             } catch (e: IOException) {
                 // Handle network or other IO errors
-                Logger.d("Payment Failed!!")
+                Timber.d("Payment Failed!!")
             } finally {
                 // Cleared in finally so a new payment can start after success, an IO error or
                 // cancellation.

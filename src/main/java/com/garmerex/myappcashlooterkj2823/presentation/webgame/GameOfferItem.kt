@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.garmerex.myappcashlooterkj2823.MainActivity
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameResponseItem
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.kO
 
 @Composable
@@ -41,7 +41,7 @@ fun GameOfferItem(
     // Uri.encode escapes reserved characters such as / ? &, so "a/b" becomes "a%2Fb".
     val encodedUrl = Uri.encode(gameData.url)
 
-    Logger.d("gmaedata url is ${gameData.url}")
+    Timber.d("gmaedata url is ${gameData.url}")
 
     Card(
         modifier = Modifier

@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.webgame
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.WgState
 
 /**
@@ -35,7 +35,7 @@ private fun lazyListContent(
         val isSecondlast =
             state.value.games.indexOf(gamedata) == state.value.games.size - 2 && state.value.games.size > 3
 
-        Logger.d("gamedata is $gamedata")
+        Timber.d("gamedata is $gamedata")
 
         GameOfferItem(islast, navController, gamedata, isSecondlast, viewModel, state.value)
 

@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.webgame
 
 import android.content.Context
 import android.widget.Toast
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.Resource
 
 /**
@@ -13,8 +13,8 @@ suspend fun WgViewModel.giveGameFinishReward(context: Context) {
     when (val result = gameRewardRepo.getGameReward()) {
         is Resource.Success -> {
             result.a?.let { coinResponse ->
-                Logger.tag("homeviewmodel game reward")
-                Logger.d(coinResponse.message)
+                Timber.tag("homeviewmodel game reward")
+                Timber.d(coinResponse.message)
 
                 Toast.makeText(context, coinResponse.message, Toast.LENGTH_SHORT).show()
             }

@@ -1,7 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.webgame
 
 import androidx.lifecycle.viewModelScope
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.Resource
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ fun WgViewModel.getGameDetail() {
                     error = result.b ?: ""
                 )
                 _uiState.value = errorState
-                Logger.d("Error at fetching Game!!")
+                Timber.d("Error at fetching Game!!")
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 
 import com.garmerex.myappcashlooterkj2823.presentation.walletScreen.WalletViewModel
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.PaymentUiState
 
 @Composable
@@ -23,7 +23,7 @@ fun MakePaymentScreen(
 ) {
     val uiState = viewModel.paymentStateHolder.collectAsState()
     val state: PaymentUiState by uiState
-    Logger.d("uiState is $state")
+    Timber.d("uiState is $state")
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         CircularProgressIndicator()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import com.valmenex.Logger
+import timber.log.Timber
 import com.valmenex.PaymentUiState
 
 @Composable
@@ -17,7 +17,7 @@ internal fun MakePaymentScreenEffect(navController: NavController, uiState: Stat
             // fails fast when no payment details are present
             uiState.value.b!!
             uiState.value.b!!
-            Logger.d("this LaunchEffect Gets Executed")
+            Timber.d("this LaunchEffect Gets Executed")
             navController.navigate("WalletScreen")
         }
 }
