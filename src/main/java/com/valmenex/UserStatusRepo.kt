@@ -9,15 +9,15 @@ import timber.log.Timber
  * Whether the account with this email is blocked or under repair.
  */
 class UserStatusRepo(private val api: GetUserStatus) {
-    suspend fun getUserStatus(email: String): tC<UserStatus> {
+    suspend fun getUserStatus(email: String): Resource<UserStatus> {
         return try {
             val status = withTimeout(4000L) {
                 api.postUserEmail(apiKey = "API_KEY_PLACEHOLDER", email = email)
             }
-            sC(status, null)
+            Resource.Success(status, null)
         } catch (e: Exception) {
             Timber.d("Can't fetch UserStatus $e")
-            rC(null, "Can't fetch UserStatus")
+            Resource.Error(null, "Can't fetch UserStatus")
         }
     }
 }

@@ -8,8 +8,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawDetail
 import com.valmenex.AppModule
 import com.valmenex.CryptoManager
 import com.valmenex.OfferUseCases
-import com.valmenex.rC
-import com.valmenex.sC
+import com.valmenex.Resource
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,14 +102,14 @@ class DataLayerTest {
     fun offersComeForTheUsersCountryLessTheCompletedOnes() = runBlocking {
         signIn("asha@example.com")
         val offers = useCases.loadOffer()
-        assertTrue(offers is sC)
+        assertTrue(offers is Resource.Success)
         assertEquals(listOf(101, 103), offers.a!!.map { it.id })
 
         backend.completeOffer("asha@example.com", 101)
         assertEquals(listOf(103), useCases.loadOffer().a!!.map { it.id })
         backend.completeOffer("asha@example.com", 103)
         val none = useCases.loadOffer()
-        assertTrue(none is rC)
+        assertTrue(none is Resource.Error)
         assertEquals("No Offers Available", none.b)
     }
 
@@ -152,7 +151,7 @@ class DataLayerTest {
         )
 
         val reward = AppModule.provideGameRewardRepo(AppModule.provideGameRewardApi(retrofit), tokens)
-        assertTrue(reward.getGameReward() is sC)
+        assertTrue(reward.getGameReward() is Resource.Success)
         assertEquals(180.0, backend.balance("asha@example.com"), 0.0)
 
         val delete = AppModule.provideDeleteAccountRepo(AppModule.provideDeleteAccountApi(retrofit), tokens)
@@ -176,7 +175,7 @@ class DataLayerTest {
         assertEquals(true, status.getUserStatus("blocked@example.com").a!!.isBlocked)
 
         val report = AppModule.provideSendMultipleUserRepo(AppModule.provideSendMultipleUser(retrofit))
-        assertTrue(report.send(false, 10, "device-9") is sC)
+        assertTrue(report.send(false, 10, "device-9") is Resource.Success)
         assertEquals(listOf(Backend.MultiUserReport(false, 10, "device-9")), backend.reports())
     }
 
@@ -186,13 +185,13 @@ class DataLayerTest {
         val wallet = AppModule.provideWalletApiRepo(AppModule.provideWalletApi(retrofit), tokens)
         backend.fail("walletcashjoy", 500)
         val failed = wallet.postWalletAuth()
-        assertTrue(failed is rC)
+        assertTrue(failed is Resource.Error)
         assertEquals("Can't fetch Wallet Details", failed.b)
 
         backend.clearFaults()
         backend.delay("applydailycheckincashlooter", 6000)
         val late = AppModule.provideCheckInRepo(AppModule.provideCheckInRequest(retrofit), tokens).postCheckIn()
-        assertTrue(late is rC)
+        assertTrue(late is Resource.Error)
         assertEquals("Can't fetch CheckIn Details", late.b)
     }
 }

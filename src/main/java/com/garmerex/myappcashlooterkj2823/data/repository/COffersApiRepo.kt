@@ -5,9 +5,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.UserCOffers
 import com.valmenex.CryptoManager
 import com.valmenex.GetTokenRepo
 import timber.log.Timber
-import com.valmenex.rC
-import com.valmenex.sC
-import com.valmenex.tC
+import com.valmenex.Resource
 import kotlinx.coroutines.withTimeout
 
 class COffersApiRepo(
@@ -16,14 +14,14 @@ class COffersApiRepo(
     dependency: CryptoManager
 ) {
     /**
-     * Returns sC with the response on success, and rC with a message when the token step or the
+     * Returns Resource.Success with the response on success, and Resource.Error with a message when the token step or the
      * request fails.
      */
-    suspend fun getCOffer(): tC<UserCOffers> {
+    suspend fun getCOffer(): Resource<UserCOffers> {
         Timber.d("COffersApiRepo: Initiating getCOffer")
 
         val token = tokenProvider.tokenDao.getToken().tokenValue
-        // A throw from decrypt is logged and mapped to null, so this path returns rC.
+        // A throw from decrypt is logged and mapped to null, so this path returns Resource.Error.
         val decryptedToken = try {
             CryptoManager.decrypt(token)
         } catch (e: Exception) {
@@ -32,25 +30,25 @@ class COffersApiRepo(
         }
         if (decryptedToken == null) {
             Timber.d("COffersApiRepo: Decryption failed, aborting fetch")
-            return rC(
+            return Resource.Error(
                 null, "Failed to decrypt token"
             )
         }
 
         return try {
-            // Past 3000 ms withTimeout throws, and the catch below returns rC.
+            // Past 3000 ms withTimeout throws, and the catch below returns Resource.Error.
             val response = withTimeout(
                 3000L
             ) {
                 cOffersApi.getCOffersResponse(decryptedToken)
             }
             Timber.d("COffersApiRepo: Successfully fetched COffers")
-            sC(response, null)
+            Resource.Success(response, null)
         } catch (e: Exception) {
             Timber.d(
                 "COffersApiRepo: Can't fetch COffers Details: ${e.message}",
             )
-            rC(null, "Can't fetch COffers Details")
+            Resource.Error(null, "Can't fetch COffers Details")
         }
     }
 }

@@ -5,16 +5,14 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import com.valmenex.CryptoManager
 import com.valmenex.GetTokenRepo
 import timber.log.Timber
-import com.valmenex.rC
-import com.valmenex.sC
-import com.valmenex.tC
+import com.valmenex.Resource
 import kotlinx.coroutines.withTimeout
 
 class CheckInRequestRepo(
     private val checkInApi: CheckInRequest,
     private val tokenProvider: GetTokenRepo
 ) {
-    suspend fun postCheckIn(): tC<PostMessage> {
+    suspend fun postCheckIn(): Resource<PostMessage> {
         val token = tokenProvider.tokenDao.getToken().tokenValue
         // Unlike the request, decrypt is outside the try, so a throw here leaves postCheckIn.
         val decryptedToken = CryptoManager.decrypt(token)
@@ -26,10 +24,10 @@ class CheckInRequestRepo(
             ) {
                 checkInApi.postCheckInResponse(decryptedToken)
             }
-            sC(response, null)
+            Resource.Success(response, null)
         } catch (e: Exception) {
             Timber.d("Can't fetch CheckIn Details: ${e.message}")
-            rC(
+            Resource.Error(
                 null, "Can't fetch CheckIn Details"
             )
         }

@@ -5,9 +5,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import com.valmenex.CryptoManager
 import com.valmenex.GetTokenRepo
 import timber.log.Timber
-import com.valmenex.rC
-import com.valmenex.sC
-import com.valmenex.tC
+import com.valmenex.Resource
 import kotlinx.coroutines.withTimeout
 
 class DeleteAccountRepo(
@@ -15,21 +13,21 @@ class DeleteAccountRepo(
     private val tokenProvider: GetTokenRepo
 ) {
 
-    suspend fun getDeleteAccount(): tC<PostMessage> {
+    suspend fun getDeleteAccount(): Resource<PostMessage> {
         val token = tokenProvider.tokenDao.getToken().tokenValue
-        // Outside the try: a throw from decrypt reaches the caller instead of becoming rC.
+        // Outside the try: a throw from decrypt reaches the caller instead of becoming Resource.Error.
         val decryptedToken = CryptoManager.decrypt(token)
 
         return try {
-            // Exceeding 4000 ms throws, which the catch turns into rC.
+            // Exceeding 4000 ms throws, which the catch turns into Resource.Error.
             val response = withTimeout(4000L) {
                 deleteAccountApi.getDeleteAccountResponse(decryptedToken)
             }
-            sC(response, null)
+            Resource.Success(response, null)
 
         } catch (e: Exception) {
             Timber.d("Can't delete Account " + e)
-            rC(null, "Can't delete Account")
+            Resource.Error(null, "Can't delete Account")
 
         }
     }

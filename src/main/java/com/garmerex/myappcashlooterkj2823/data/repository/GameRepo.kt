@@ -3,9 +3,7 @@ package com.garmerex.myappcashlooterkj2823.data.repository
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameApi
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameResponse
 import timber.log.Timber
-import com.valmenex.rC
-import com.valmenex.sC
-import com.valmenex.tC
+import com.valmenex.Resource
 import kotlinx.coroutines.withTimeout
 
 class GameRepo(
@@ -13,19 +11,19 @@ class GameRepo(
 ) {
 
     /**
-     * Sends no token; a failure or a call over 4000 ms yields rC, otherwise sC.
+     * Sends no token; a failure or a call over 4000 ms yields Resource.Error, otherwise Resource.Success.
      */
-    suspend fun getGames(): tC<GameResponse> {
+    suspend fun getGames(): Resource<GameResponse> {
 
         return try {
             val response = withTimeout(4000L) {
                 gameApi.getGamesResponse()
             }
-            sC(response, null)
+            Resource.Success(response, null)
 
         } catch (e: Exception) {
             Timber.d("Can't fetch Games " + e)
-            rC(null, "Can't fetch Games")
+            Resource.Error(null, "Can't fetch Games")
 
         }
     }

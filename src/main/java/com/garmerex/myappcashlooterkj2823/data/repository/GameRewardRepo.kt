@@ -5,9 +5,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import com.valmenex.CryptoManager
 import com.valmenex.GetTokenRepo
 import timber.log.Timber
-import com.valmenex.rC
-import com.valmenex.sC
-import com.valmenex.tC
+import com.valmenex.Resource
 import kotlinx.coroutines.withTimeout
 
 class GameRewardRepo(
@@ -15,21 +13,21 @@ class GameRewardRepo(
     private val tokenProvider: GetTokenRepo
 ) {
 
-    suspend fun getGameReward(): tC<PostMessage> {
+    suspend fun getGameReward(): Resource<PostMessage> {
         val token = tokenProvider.tokenDao.getToken().tokenValue
         // A throw from decrypt is not caught here and leaves getGameReward.
         val decryptedToken = CryptoManager.decrypt(token)
 
         return try {
-            // Timeouts after 4000 ms are caught below and returned as rC.
+            // Timeouts after 4000 ms are caught below and returned as Resource.Error.
             val response = withTimeout(4000L) {
                 gameRewardApi.getGameRewardResponse(decryptedToken)
             }
-            sC(response, null)
+            Resource.Success(response, null)
 
         } catch (e: Exception) {
             Timber.d("Can't give Games Reward " + e)
-            rC(null, "Can't give Games Reward")
+            Resource.Error(null, "Can't give Games Reward")
 
         }
     }

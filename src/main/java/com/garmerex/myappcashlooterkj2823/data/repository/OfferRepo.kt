@@ -3,9 +3,7 @@ package com.garmerex.myappcashlooterkj2823.data.repository
 import com.garmerex.myappcashlooterkj2823.data.remote.OfferApi
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.OfferResponse
 import timber.log.Timber
-import com.valmenex.rC
-import com.valmenex.sC
-import com.valmenex.tC
+import com.valmenex.Resource
 import kotlinx.coroutines.withTimeout
 
 class OfferRepo(
@@ -14,9 +12,9 @@ class OfferRepo(
 
     /**
      * The country code and the caller's key are sent as query parameters; any failure or a wait
-     * over 3000 ms returns rC instead of throwing.
+     * over 3000 ms returns Resource.Error instead of throwing.
      */
-    suspend fun getOfferJson(apiKey: String, countryCode: String): tC<OfferResponse> {
+    suspend fun getOfferJson(apiKey: String, countryCode: String): Resource<OfferResponse> {
         return try {
             val response = withTimeout(3000L) {
                 offerApi.getOfferJson(
@@ -24,12 +22,12 @@ class OfferRepo(
                     countryCode = countryCode
                 )
             }
-            sC(
+            Resource.Success(
                 response, null
             )
         }catch (e: Exception){
             Timber.d("Can't fetch OfferJson " + e)
-            rC(
+            Resource.Error(
                 null, "Can't fetch OfferJson"
             )
         }

@@ -6,9 +6,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.PromoDetail
 import com.valmenex.CryptoManager
 import com.valmenex.GetTokenRepo
 import timber.log.Timber
-import com.valmenex.rC
-import com.valmenex.sC
-import com.valmenex.tC
+import com.valmenex.Resource
 import kotlinx.coroutines.withTimeout
 
 class PromoRequestRepo(
@@ -17,14 +15,14 @@ class PromoRequestRepo(
 ) {
 
     /**
-     * Sends the stored token as idToken with the promo code; a failed request returns rC.
+     * Sends the stored token as idToken with the promo code; a failed request returns Resource.Error.
      */
-    suspend fun postPromo(promoDetail: PromoDetail): tC<PostMessage> {
+    suspend fun postPromo(promoDetail: PromoDetail): Resource<PostMessage> {
         val token = tokenProvider.tokenDao.getToken().tokenValue
-        // decrypt runs before the try, so a throw from it is not turned into rC.
+        // decrypt runs before the try, so a throw from it is not turned into Resource.Error.
         val decryptedToken = CryptoManager.decrypt(token)
         return try {
-            // Past 4000 ms this throws; promoDetail is sent as given, and failures return rC.
+            // Past 4000 ms this throws; promoDetail is sent as given, and failures return Resource.Error.
             val response = withTimeout(
                 4000L) {
                 promoRequestApi.postPromoRequest(
@@ -33,10 +31,10 @@ class PromoRequestRepo(
                     promoDetails = promoDetail
                 )
             }
-            sC(response, null)
+            Resource.Success(response, null)
         } catch (e: Exception) {
             Timber.d("Can't fetch PromoCode Details: ${e.message}")
-            rC(
+            Resource.Error(
                 null, "Can't fetch PromoCode Details")
         }
     }

@@ -3,9 +3,7 @@ package com.garmerex.myappcashlooterkj2823.data.repository
 import com.garmerex.myappcashlooterkj2823.data.remote.SendMultipleUser
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import timber.log.Timber
-import com.valmenex.rC
-import com.valmenex.sC
-import com.valmenex.tC
+import com.valmenex.Resource
 import kotlinx.coroutines.withTimeout
 
 class SendMultipleUserRepo(
@@ -14,9 +12,9 @@ class SendMultipleUserRepo(
 
     /**
      * Passes the caller's flags and Android id through; the security value is fixed here, not
-     * supplied by callers. Every failure, including a timeout, returns rC instead of throwing.
+     * supplied by callers. Every failure, including a timeout, returns Resource.Error instead of throwing.
      */
-    suspend fun send(isu:Boolean,uidcount:Int,andid:String): tC<PostMessage> {
+    suspend fun send(isu:Boolean,uidcount:Int,andid:String): Resource<PostMessage> {
         return try {
             // The call is capped at 3500 ms; a timeout lands in the catch below.
             val MultipleUserDetail = withTimeout(3500){
@@ -27,10 +25,10 @@ class SendMultipleUserRepo(
                     security = "SECURITY_KEY_PLACEHOLDER"
                 )
             }
-            sC(MultipleUserDetail, null)
+            Resource.Success(MultipleUserDetail, null)
         } catch (e : Exception){
             Timber.d("Can't fetch MultipleUser $e")
-            rC(null, "Can't send MultipleUser")
+            Resource.Error(null, "Can't send MultipleUser")
         }
     }
 }

@@ -5,18 +5,16 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.TelegramLink
 import com.valmenex.CryptoManager
 import com.valmenex.GetTokenRepo
 import timber.log.Timber
-import com.valmenex.rC
-import com.valmenex.sC
-import com.valmenex.tC
+import com.valmenex.Resource
 import kotlinx.coroutines.withTimeout
 
 class TelegramApiRepo(
     val api: TelegramApi, val tokenProvider: GetTokenRepo
     ) {
     suspend fun getTelegramLink(
-    ): tC<TelegramLink> {
+    ): Resource<TelegramLink> {
         // The token is read before the try, so a failure here is thrown to the caller instead of
-        // becoming rC.
+        // becoming Resource.Error.
         val userToken = tokenProvider.tokenDao.getToken()
         val token = CryptoManager.decrypt(userToken.tokenValue)
         return try {
@@ -28,11 +26,11 @@ class TelegramApiRepo(
                     telegramToken = token
                 )
             }
-            sC(TelegramLink, null)
+            Resource.Success(TelegramLink, null)
 
         } catch (e: Exception) {
             Timber.d("Can't fetch TelegramLink : ${e.message}")
-            rC(null, "Can't fetch TelegramLink ")
+            Resource.Error(null, "Can't fetch TelegramLink ")
         }
     }
 }

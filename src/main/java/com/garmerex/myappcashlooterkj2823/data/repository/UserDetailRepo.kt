@@ -4,9 +4,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.SendDetail
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.SignInResponse
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.UserDet
 import timber.log.Timber
-import com.valmenex.rC
-import com.valmenex.sC
-import com.valmenex.tC
+import com.valmenex.Resource
 import kotlinx.coroutines.withTimeout
 
 class UserDetailRepo(
@@ -14,10 +12,10 @@ class UserDetailRepo(
 ) {
 
     /**
-     * The key and id token come from the caller, so this class reads no token itself. Returns sC
-     * with the response on success, or rC with null and a message on any failure, timeout included.
+     * The key and id token come from the caller, so this class reads no token itself. Returns Resource.Success
+     * with the response on success, or Resource.Error with null and a message on any failure, timeout included.
      */
-    suspend fun postUserDetail(apiKey : String, idToken : String, userDet : UserDet): tC<SignInResponse> {
+    suspend fun postUserDetail(apiKey : String, idToken : String, userDet : UserDet): Resource<SignInResponse> {
         Timber.d("Repo Token $userDet,$idToken")
         return try {
             // The call is capped at 4000 ms.
@@ -28,11 +26,11 @@ class UserDetailRepo(
                     userInfo = userDet
                 )
              }
-            sC(response, null)
+            Resource.Success(response, null)
         }
         catch (e: Exception) {
             Timber.d("Repo Token $e")
-            rC(null, "Can't fetch SignIn Details")
+            Resource.Error(null, "Can't fetch SignIn Details")
         }
     }
 }

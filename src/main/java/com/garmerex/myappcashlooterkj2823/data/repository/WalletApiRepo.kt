@@ -5,9 +5,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.WalletData
 import com.valmenex.CryptoManager
 import com.valmenex.GetTokenRepo
 import timber.log.Timber
-import com.valmenex.rC
-import com.valmenex.sC
-import com.valmenex.tC
+import com.valmenex.Resource
 import kotlinx.coroutines.withTimeout
 
 class WalletApiRepo(
@@ -18,9 +16,9 @@ class WalletApiRepo(
      * This calls getWallet with the stored token and a fixed key.
      */
     suspend fun postWalletAuth(
-    ): tC<WalletData> {
+    ): Resource<WalletData> {
         return try {
-            // The token lookup sits inside the try, so its failures also come back as rC rather
+            // The token lookup sits inside the try, so its failures also come back as Resource.Error rather
             // than being thrown.
             val userToken = tokenProvider.tokenDao.getToken()
             val token = CryptoManager.decrypt(userToken.tokenValue)
@@ -31,11 +29,11 @@ class WalletApiRepo(
                     apiKey = "API_KEY_PLACEHOLDER"
                 )
             }
-            sC(walletauth, null)
+            Resource.Success(walletauth, null)
         }
         catch (e: Exception) {
             Timber.d("Can't fetch Wallet Details $e")
-            rC(null, "Can't fetch Wallet Details")
+            Resource.Error(null, "Can't fetch Wallet Details")
         }
     }
 }

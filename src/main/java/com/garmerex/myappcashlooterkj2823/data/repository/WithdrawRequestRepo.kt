@@ -6,9 +6,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawDetail
 import com.valmenex.CryptoManager
 import com.valmenex.GetTokenRepo
 import timber.log.Timber
-import com.valmenex.rC
-import com.valmenex.sC
-import com.valmenex.tC
+import com.valmenex.Resource
 import kotlinx.coroutines.withTimeout
 
 class WithdrawRequestRepo(
@@ -17,11 +15,11 @@ class WithdrawRequestRepo(
 ) {
     /**
      * A failure reading or decrypting the token reaches the caller; a failed request, or one over
-     * 14 s, returns rC.
+     * 14 s, returns Resource.Error.
      */
     suspend fun postWithdraw(
         withdrawDetail: WithdrawDetail
-    ): tC<PostMessage> {
+    ): Resource<PostMessage> {
         val token = tokenProvider.tokenDao.getToken()
         val tokenValue = token.tokenValue
         val decryptedToken = CryptoManager.decrypt(tokenValue)
@@ -35,10 +33,10 @@ class WithdrawRequestRepo(
                     withdrawDetail = withdrawDetail
                 )
             }
-            sC(withDrawRequestStatus, null)
+            Resource.Success(withDrawRequestStatus, null)
         }catch (e: Exception) {
             Timber.d("WithDraw Request Failed: ${e.message}")
-            rC(null, "WithDraw Request Failed!!")
+            Resource.Error(null, "WithDraw Request Failed!!")
         }
     }
 }

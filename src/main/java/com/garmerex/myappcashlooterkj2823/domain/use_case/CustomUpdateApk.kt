@@ -5,8 +5,7 @@ import android.widget.Toast
 import com.garmerex.myappcashlooterkj2823.MainActivity
 import com.garmerex.myappcashlooterkj2823.data.repository.UpdateRepo
 import timber.log.Timber
-import com.valmenex.rC
-import com.valmenex.sC
+import com.valmenex.Resource
 import javax.inject.Inject
 
 /**
@@ -30,7 +29,7 @@ class CustomUpdateApk @Inject constructor(val updateRepo: UpdateRepo) {
             val result = updateRepo.sendAppVersion(version.toString())
 
             return when (result) {
-                is sC -> {
+                is Resource.Success -> {
                     val ans = result.a?.isLatestVersion
                     val url = result.a?.url
 
@@ -41,7 +40,7 @@ class CustomUpdateApk @Inject constructor(val updateRepo: UpdateRepo) {
                     ans != false || url.isNullOrEmpty()
                 }
 
-                is rC -> {
+                is Resource.Error -> {
                     Toast.makeText(
                         context,
                         "Something went wrong, quitting the app.",

@@ -6,9 +6,7 @@ import com.garmerex.myappcashlooterkj2823.data.repository.COffersApiRepo
 import com.garmerex.myappcashlooterkj2823.data.repository.OfferRepo
 import com.valmenex.GetTokenRepo
 import timber.log.Timber
-import com.valmenex.rC
-import com.valmenex.sC
-import com.valmenex.tC
+import com.valmenex.Resource
 
 class LoadOffer(
     private val cOffersRepo: COffersApiRepo,
@@ -17,7 +15,7 @@ class LoadOffer(
 ) {
     private val apiKey = "YOUR_OFFER_API_KEY"
 
-    suspend operator fun invoke(): tC<List<OfferResponseItem>> {
+    suspend operator fun invoke(): Resource<List<OfferResponseItem>> {
         val countryCode = tokenProvider.tokenDao.getToken().countryCode
         Timber.d("cc starting  " + countryCode)
 
@@ -26,12 +24,12 @@ class LoadOffer(
 
         // If fetching cOffers fails, cOffer stays null and every fetched offer counts as new.
         val cOffer: UserCOffers? = when (cOfferResult) {
-            is sC -> {
+            is Resource.Success -> {
                 Timber.d("Success COffers details")
                 cOfferResult.a
             }
 
-            is rC -> {
+            is Resource.Error -> {
                 Timber.d("Failed to get COffers details")
                 null
             }
@@ -65,9 +63,9 @@ class LoadOffer(
 
 
         return if (new_offers.isNotEmpty()) {
-            sC(new_offers, null)
+            Resource.Success(new_offers, null)
         } else {
-            rC(null, "No Offers Available")
+            Resource.Error(null, "No Offers Available")
         }
 
     }

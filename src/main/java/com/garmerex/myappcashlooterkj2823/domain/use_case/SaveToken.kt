@@ -5,8 +5,7 @@ import android.util.Base64
 import android.widget.Toast
 import com.garmerex.myappcashlooterkj2823.data.models.Token
 import timber.log.Timber
-import com.valmenex.rC
-import com.valmenex.sC
+import com.valmenex.Resource
 import com.valmenex.SaveTokenRepo
 import java.nio.charset.StandardCharsets
 import java.security.KeyStore
@@ -28,15 +27,15 @@ class SaveToken(
 
         val result = sendUserDetail(token, deviceId, download)
 
-        // The rC branch returns false without showing any message.
+        // The Resource.Error branch returns false without showing any message.
         val isValid = when (result) {
-            is rC -> {
+            is Resource.Error -> {
                 Timber.d("Error server not giving Message")
                 val response = result.b
                 false
             }
 
-            is sC -> {
+            is Resource.Success -> {
                 val responseData = result.a
                 val message = responseData?.message ?: "sign in success"
 

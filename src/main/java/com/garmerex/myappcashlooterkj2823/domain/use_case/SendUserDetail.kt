@@ -4,9 +4,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.SignInResponse
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.UserDet
 import com.garmerex.myappcashlooterkj2823.data.repository.UserDetailRepo
 import timber.log.Timber
-import com.valmenex.rC
-import com.valmenex.sC
-import com.valmenex.tC
+import com.valmenex.Resource
 
 class SendUserDetail (
     private val userDetailRepo: UserDetailRepo
@@ -16,7 +14,7 @@ class SendUserDetail (
         token: String,
         deviceId: String,
         download: String
-    ): tC<SignInResponse> {
+    ): Resource<SignInResponse> {
 
         // UserDet takes download (the refer value) first, then deviceId.
         val det = UserDet(download, deviceId)
@@ -24,8 +22,8 @@ class SendUserDetail (
 
         Timber.d("Reached  SendUserDetail")
         val result = userDetailRepo.postUserDetail("YOUR_USER_DETAIL_API_KEY", token, det)
-        // Only a non-null body becomes sC; every other outcome becomes rC with a fixed message,
+        // Only a non-null body becomes Resource.Success; every other outcome becomes Resource.Error with a fixed message,
         // dropping the repository's own error.
-        return if (result.a != null) sC(result.a, null) else rC(null, "Can't Fetch Message")
+        return if (result.a != null) Resource.Success(result.a, null) else Resource.Error(null, "Can't Fetch Message")
     }
 }

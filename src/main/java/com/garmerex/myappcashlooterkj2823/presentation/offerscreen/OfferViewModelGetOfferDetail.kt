@@ -1,7 +1,6 @@
 package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
-import com.valmenex.rC
-import com.valmenex.sC
+import com.valmenex.Resource
 
 /**
  * Both branches clear isLoading. Success resets errorMessage to empty, and on failure a null
@@ -9,7 +8,7 @@ import com.valmenex.sC
  */
 internal suspend fun OfferJsonViewModel.getOfferDetail() {
     when (val result = useCases.loadOffer()) {
-        is sC -> {
+        is Resource.Success -> {
             _state.value =
                 result.a?.let {
                     state.value.copy(
@@ -19,7 +18,7 @@ internal suspend fun OfferJsonViewModel.getOfferDetail() {
                     )
                 }!!
         }
-        is rC -> {
+        is Resource.Error -> {
             _state.value =
                 state.value.copy(
                     errorMessage = result.b ?: "",

@@ -1,8 +1,7 @@
 package com.garmerex.myappcashlooterkj2823.presentation.walletScreen
 
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawSettingList
-import com.valmenex.rC
-import com.valmenex.sC
+import com.valmenex.Resource
 
 /**
  * Loads the wallet; on success the data fields and message are replaced, on failure only the
@@ -12,7 +11,7 @@ suspend fun WalletViewModel.checkWalletRequest() {
     walletApiRepo.postWalletAuth().also { resource ->
         when (resource) {
 
-            is sC -> {
+            is Resource.Success -> {
 
                 // A null payload on success throws here instead of clearing the wallet.
                 mutableWalletState.value = resource.a?.let { data ->
@@ -25,7 +24,7 @@ suspend fun WalletViewModel.checkWalletRequest() {
                 }!!
             }
 
-            is rC -> {
+            is Resource.Error -> {
                 // Points and lists from the last success stay on screen; a missing error text
                 // becomes "".
                 mutableWalletState.value = walletStateHolder.value.copy(
