@@ -41,22 +41,7 @@ class AdscendTaskLinkEvent(context: Context) : OfferEvent() {
     @JvmField val offerDetail: Context = context
 }
 
-/** `rn.a`: the refresh event. */
-object rn {
-    val a: OfferEvent = RefreshEvent
-}
-
-/** `sn.a`: the PubScale set-up event. */
-object sn {
-    val a: OfferEvent = InitializePubScaleEvent
-}
-
-typealias tn = OfferItemEvent
 typealias TopBarEvent = OfferItemEvent
-typealias un = TelegramLinkEvent
 typealias TyrAdsEvent = TyrLinkEvent
 typealias TimeWallEvent = TimeWallLinkEvent
-typealias qn = CpxSurveyLinkEvent
-typealias pn = BitcoTaskLinkEvent
-typealias on = AdscendTaskLinkEvent
 typealias AdscendBarEvent = AdscendTaskLinkEvent

@@ -15,7 +15,7 @@ import androidx.navigation.NavController
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp.navBar2
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp.upperCard
 import com.valmenex.ea
-import com.valmenex.sn
+import com.valmenex.InitializePubScaleEvent
 
 /**
  * Full-screen offer page: an upper card over a bottom nav bar, both driven by one OfferViewModel.
@@ -31,7 +31,7 @@ fun HomeScreenList(
 
     // Keyed on Unit, so the event is sent once on entering composition, not on each recomposition.
     LaunchedEffect(Unit) {
-        viewModel.onEvent(sn.a)
+        viewModel.onEvent(InitializePubScaleEvent)
     }
 
 

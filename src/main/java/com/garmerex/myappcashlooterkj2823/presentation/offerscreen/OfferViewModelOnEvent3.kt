@@ -1,10 +1,10 @@
 package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import com.garmerex.myappcashlooterkj2823.presentation.offerdetailscreen.getAdvertisingId
-import com.valmenex.tn
+import com.valmenex.OfferItemEvent
 import com.valmenex.xd
 
-internal suspend fun OfferJsonViewModel.openGeemeeOffer(event: tn) {
+internal suspend fun OfferJsonViewModel.openGeemeeOffer(event: OfferItemEvent) {
     // This URL identifies the user by the device advertising ID instead of the email.
     val advertisingId = getAdvertisingId(event.a)
 

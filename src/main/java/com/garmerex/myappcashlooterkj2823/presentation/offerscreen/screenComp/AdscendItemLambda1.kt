@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp
 
 import android.content.Context
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
-import com.valmenex.on
+import com.valmenex.AdscendTaskLinkEvent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -41,7 +41,7 @@ class AdscendItemLambda1(
     private val viewModel: OfferViewModel
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.onEvent(on(context))
+        viewModel.onEvent(AdscendTaskLinkEvent(context))
     }
 
     /**

@@ -2,7 +2,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp
 
 import android.content.Context
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
-import com.valmenex.pn
+import com.valmenex.BitcoTaskLinkEvent
 import androidx.compose.runtime.Composable
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
@@ -15,7 +15,7 @@ class BitcoItemLambda1(
     private val viewModel: OfferViewModel
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.onEvent(pn(context))
+        viewModel.onEvent(BitcoTaskLinkEvent(context))
     }
 }
 

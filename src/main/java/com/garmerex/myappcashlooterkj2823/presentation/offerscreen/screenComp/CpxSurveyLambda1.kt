@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp
 import android.content.Context
 
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
-import com.valmenex.qn
+import com.valmenex.CpxSurveyLinkEvent
 
 import kotlin.jvm.internal.Lambda
 
@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class CpxSurveyLambda1(private val `$context`: Context, private val `$viewModel`: OfferViewModel) : () -> Unit, Lambda<Unit>(0) {
 	override fun invoke() {
-		`$viewModel`.onEvent(qn(`$context`))
+		`$viewModel`.onEvent(CpxSurveyLinkEvent(`$context`))
 	}
 }

@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp
 import android.content.Context
 
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
-import com.valmenex.un
+import com.valmenex.TelegramLinkEvent
 
 import kotlin.jvm.internal.Lambda
 
@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class JoinTelegramLambda1(private val `$context`: Context, private val `$viewModel`: OfferViewModel) : () -> Unit, Lambda<Unit>(0) {
 	override fun invoke() {
-		`$viewModel`.onEvent(un(`$context`))
+		`$viewModel`.onEvent(TelegramLinkEvent(`$context`))
 	}
 }
