@@ -1,8 +1,8 @@
 package com.garmerex.myappcashlooterkj2823.presentation.webgame
 
 import androidx.compose.runtime.Composable
-import com.valmenex.LI
-import com.valmenex.O3
+import coil.compose.SubcomposeAsyncImageScope
+import coil.compose.AsyncImagePainter
 
 // Image slot that draws nothing
-internal val GameOfferItemLoadingEmpty: @Composable LI.(O3) -> Unit = { }
+internal val GameOfferItemLoadingEmpty: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = { }
