@@ -5,17 +5,10 @@ import android.app.Activity
 /**
  * An event of the web-game screen, sent to WgViewModel.onEvent.
  */
-sealed class jO
+sealed class WgEvent
 
 /**
- * Play a game: the activity that shows the rewarded ad and opens the game (`a`), and the game's
- * encoded URL (`b`).
+ * Play a game: the activity that shows the rewarded ad and opens the game, and the game's
+ * encoded URL.
  */
-class iO(@JvmField val a: Activity, @JvmField val b: String) : jO() {
-    val activity: Activity
-        get() = a
-}
-
-typealias WgEvent = jO
-
-typealias ActivityEvent = iO
+class ActivityEvent(@JvmField val activity: Activity, @JvmField val encodedUrl: String) : WgEvent()

@@ -3,19 +3,19 @@ package com.garmerex.myappcashlooterkj2823.presentation.webgame;
 import androidx.lifecycle.ViewModelKt;
 
 import timber.log.Timber;
-import com.valmenex.iO;
-import com.valmenex.jO;
+import com.valmenex.ActivityEvent;
+import com.valmenex.WgEvent;
 
 /**
  * Ad callbacks bound to one WgViewModel. Every method does the same thing for every variant, so
  * variant changes nothing in these paths.
  */
 public final class AdCallbacks implements WebGameAdListener {
-    public final jO payload;
+    public final WgEvent payload;
     public final int variant;
     public final WgViewModel viewModel;
 
-    public AdCallbacks(WgViewModel wgViewModel, jO payload, int variant) {
+    public AdCallbacks(WgViewModel wgViewModel, WgEvent payload, int variant) {
         this.variant = variant;
         this.viewModel = wgViewModel;
         this.payload = payload;
@@ -48,21 +48,21 @@ public final class AdCallbacks implements WebGameAdListener {
         switch (this.variant) {
             case 0: {
                 Timber.d("User was rewarded");
-                // payload must be an iO here, or the cast throws ClassCastException. The reward
+                // payload must be an ActivityEvent here, or the cast throws ClassCastException. The reward
                 // call runs in the view model scope, so it is cancelled if the view model is
                 // cleared.
-                iO reward = (iO) this.payload;
+                ActivityEvent reward = (ActivityEvent) this.payload;
                 WgViewModel wgViewModel = this.viewModel;
                 wgViewModel.getClass();
-                WgViewModelGiveGameRewardKt.giveGameReward(wgViewModel, reward.a, reward.b);
+                WgViewModelGiveGameRewardKt.giveGameReward(wgViewModel, reward.activity, reward.encodedUrl);
                 return;
             }
             default: {
                 Timber.d("User was rewarded");
-                iO reward = (iO) this.payload;
+                ActivityEvent reward = (ActivityEvent) this.payload;
                 WgViewModel wgViewModel = this.viewModel;
                 wgViewModel.getClass();
-                WgViewModelGiveGameRewardKt.giveGameReward(wgViewModel, reward.a, reward.b);
+                WgViewModelGiveGameRewardKt.giveGameReward(wgViewModel, reward.activity, reward.encodedUrl);
                 return;
             }
         }

@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.webgame
 import androidx.compose.runtime.MutableState
 
 import com.garmerex.myappcashlooterkj2823.MainActivity
-import com.valmenex.iO
+import com.valmenex.ActivityEvent
 import com.valmenex.ml
 
 class ConfirmDialogAction(
@@ -18,7 +18,7 @@ class ConfirmDialogAction(
      */
     override fun invoke(): Any {
         showDialog.value = false
-        val event = iO(activity, encodedUrl)
+        val event = ActivityEvent(activity, encodedUrl)
         // Launched on the view model's scope
         viewModel.onEvent(event)
         return Unit

@@ -21,7 +21,7 @@ import androidx.navigation.NavController
 import com.garmerex.myappcashlooterkj2823.MainActivity
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameResponseItem
 import timber.log.Timber
-import com.valmenex.kO
+import com.valmenex.WgState
 
 @Composable
 fun GameOfferItem(
@@ -30,7 +30,7 @@ fun GameOfferItem(
     gameData: GameResponseItem,
     isLast: Boolean,
     viewModel: WgViewModel,
-    state: kO
+    state: WgState
 ) {
     // The cast means this composable must be hosted in MainActivity. Any other host, including a
     // preview, throws ClassCastException.

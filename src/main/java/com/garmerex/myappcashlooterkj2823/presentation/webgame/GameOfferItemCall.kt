@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameResponseItem
-import com.valmenex.kO
+import com.valmenex.WgState
 
 /**
  * Restarts GameOfferItem with the arguments captured at its last composition.
@@ -15,7 +15,7 @@ class GameOfferItemCall(
     private val gameData: GameResponseItem,
     private val isSecondLastItem: Boolean,
     private val viewModel: WgViewModel,
-    private val state: kO,
+    private val state: WgState,
     private val changed: Int,
 ) {
     @Composable

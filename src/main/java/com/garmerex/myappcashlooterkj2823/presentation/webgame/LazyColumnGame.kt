@@ -29,7 +29,7 @@ fun LazyColumnGame(navController: NavController, viewModel: WgViewModel = hiltVi
         // This full-size overlay draws above the list. The spinner uses fixed 150dp/350dp offsets
         // instead of centering, so its position varies with screen size.
         Box(modifier = Modifier.fillMaxSize().offset(x = 150.dp, y = 350.dp)) {
-            if (gameState.value.b) {
+            if (gameState.value.isLoading) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(54.dp),
                     color = MaterialTheme.colorScheme.primary

@@ -8,7 +8,7 @@ import com.garmerex.myappcashlooterkj2823.data.repository.GameRepo;
 import com.garmerex.myappcashlooterkj2823.data.repository.GameRewardRepo;
 import com.valmenex.GetTokenRepo;
 import kotlin.jvm.internal.Intrinsics;
-import com.valmenex.kO;
+import com.valmenex.WgState;
 
 import kotlin.collections.EmptyList;
 
@@ -28,8 +28,8 @@ public final class WgViewModel extends ViewModel {
     /**
      * Placeholder before any detail is loaded: an empty string, false, an empty list and false.
      */
-    public final MutableStateFlow<kO> _uiState = StateFlowKt.MutableStateFlow(new kO("", false, EmptyList.INSTANCE, false));
-    public final StateFlow<kO> uiState = FlowKt.asStateFlow(_uiState);
+    public final MutableStateFlow<WgState> _uiState = StateFlowKt.MutableStateFlow(new WgState("", false, EmptyList.INSTANCE, false));
+    public final StateFlow<WgState> uiState = FlowKt.asStateFlow(_uiState);
 
     @Inject
     public WgViewModel(GameRepo gameRepo, GameRewardRepo gameRewardRepo, TokenDao tokenDao, GetTokenRepo tokenStore) {
