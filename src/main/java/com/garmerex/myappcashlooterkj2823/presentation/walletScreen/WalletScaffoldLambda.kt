@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import com.valmenex.Eu
+import com.valmenex.PaymentUiState
 
 //Composable Lambda class
 
 internal class WalletScaffoldLambda(
-    private val uiState: State<Eu>,
+    private val uiState: State<PaymentUiState>,
     private val navController: NavController,
     private val viewModel: WalletViewModel,
     private val list: List<Int>,

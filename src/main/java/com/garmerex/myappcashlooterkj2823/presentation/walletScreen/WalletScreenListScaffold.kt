@@ -14,14 +14,14 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp.navBar2
 import com.garmerex.myappcashlooterkj2823.presentation.walletScreen.screenComp.UpperCard
-import com.valmenex.Eu
+import com.valmenex.PaymentUiState
 import com.valmenex.ea
 import timber.log.Timber
 
 @Composable
 fun WalletScreenListScaffold(
     values: PaddingValues,
-    uiState: State<Eu>,
+    uiState: State<PaymentUiState>,
     navController: NavController,
     viewModel: WalletViewModel,
     list: List<Int>,
@@ -36,13 +36,13 @@ fun WalletScreenListScaffold(
         ) {
             // Keyed on the result, so each new result shows one snackbar and recomposition alone
             // shows none.
-            LaunchedEffect(uiState.value.b) {
-                if (uiState.value.b != null) {
+            LaunchedEffect(uiState.value.response) {
+                if (uiState.value.response != null) {
                     Timber.d("LaunchEffect Success!!")
                     // This suspends until the snackbar is dismissed or times out; a new result
                     // cancels it.
                     snackbarHostState.showSnackbar(
-                        message = uiState.value.b!!.a.message,
+                        message = uiState.value.response!!.postMessage.message,
                         actionLabel = "Dismiss",
                     )
                 }

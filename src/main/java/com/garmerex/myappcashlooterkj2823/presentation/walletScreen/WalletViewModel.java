@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawDetail;
 import com.garmerex.myappcashlooterkj2823.data.repository.WalletApiRepo;
 import com.garmerex.myappcashlooterkj2823.data.repository.WithdrawRequestRepo;
-import com.valmenex.Eu;
+import com.valmenex.PaymentUiState;
 import kotlin.jvm.internal.Intrinsics;
 import com.valmenex.SN;
 import com.valmenex.TN;
@@ -34,8 +34,8 @@ public final class WalletViewModel extends ViewModel {
     public final WithdrawRequestRepo withdrawRequestRepo;
     public final MutableStateFlow<WalletState> mutableWalletState = StateFlowKt.MutableStateFlow(new WalletState(0));
     public final StateFlow<WalletState> walletStateHolder = FlowKt.asStateFlow(mutableWalletState);
-    public final MutableStateFlow<Eu> mutablePaymentState = StateFlowKt.MutableStateFlow(new Eu(false, null));
-    public final StateFlow<Eu> paymentStateHolder = FlowKt.asStateFlow(mutablePaymentState);
+    public final MutableStateFlow<PaymentUiState> mutablePaymentState = StateFlowKt.MutableStateFlow(new PaymentUiState(false, null));
+    public final StateFlow<PaymentUiState> paymentStateHolder = FlowKt.asStateFlow(mutablePaymentState);
 
     /**
      * The initial state is marked loading before the wallet check starts, so collectors see

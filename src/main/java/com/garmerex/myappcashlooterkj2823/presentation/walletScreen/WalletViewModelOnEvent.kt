@@ -3,11 +3,11 @@ package com.garmerex.myappcashlooterkj2823.presentation.walletScreen
 import androidx.lifecycle.viewModelScope
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawDetail
-import com.valmenex.Eu
+import com.valmenex.PaymentUiState
 import com.valmenex.SN
 import com.valmenex.UN
 import timber.log.Timber
-import com.valmenex.mz
+import com.valmenex.PaymentResponse
 import java.io.IOException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -30,21 +30,21 @@ internal fun WalletViewModel.onEventBody(event: UN) {
             try {
                 // Marks the payment as in progress and keeps the previous result until a new one
                 // arrives.
-                mutablePaymentState.update { Eu(true, it.b) }
+                mutablePaymentState.update { PaymentUiState(true, it.response) }
                 val response = withdrawRequestRepo.postWithdraw(withdrawData)
                 // Only a non-null payload counts as success; a failure shows its reason instead.
                 val isPaymentSuccessful = response.a != null
                 if (isPaymentSuccessful) {
                     mutablePaymentState.value = paymentStateHolder.value.copy(
-                        false, mz(
+                        false, PaymentResponse(
                             response.a!!
                         )
                     )
                 } else {
                     // The request failed: leave the in-progress state and show why.
-                    mutablePaymentState.value = Eu(false, mz(PostMessage(response.b ?: "")))
+                    mutablePaymentState.value = PaymentUiState(false, PaymentResponse(PostMessage(response.b ?: "")))
                 }
-                Timber.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${paymentStateHolder.value.b}")
+                Timber.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${paymentStateHolder.value.response}")
             } catch (e: IOException) {
                 // Handle network or other IO errors
                 Timber.d("Payment Failed!!")

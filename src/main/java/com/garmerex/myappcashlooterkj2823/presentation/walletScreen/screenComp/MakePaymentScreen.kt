@@ -29,7 +29,7 @@ fun MakePaymentScreen(
         CircularProgressIndicator()
         // The effect is composed only once result is non-null. Until then only the spinner is
         // shown.
-        state.b?.run {
+        state.response?.run {
             // The effect is keyed on the result, so it runs once for each new result.
             MakePaymentScreenEffect(navController, uiState)
         }

@@ -13,10 +13,10 @@ internal fun MakePaymentScreenEffect(navController: NavController, uiState: Stat
 
         // Reruns whenever details changes. A null value throws before logging, so navigation to
         // WalletScreen happens only once details are set.
-        LaunchedEffect(key1 = uiState.value.b) {
+        LaunchedEffect(key1 = uiState.value.response) {
             // fails fast when no payment details are present
-            uiState.value.b!!
-            uiState.value.b!!
+            uiState.value.response!!
+            uiState.value.response!!
             Timber.d("this LaunchEffect Gets Executed")
             navController.navigate("WalletScreen")
         }

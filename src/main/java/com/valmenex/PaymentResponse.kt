@@ -5,4 +5,4 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 /**
  * The server's answer to a withdraw request.
  */
-data class mz(val a: PostMessage)
+data class PaymentResponse(val postMessage: PostMessage)
