@@ -30,7 +30,7 @@ import com.valmenex.AB
 import com.valmenex.ApplyPromoCodeAction
 import com.valmenex.BB
 import com.valmenex.CB
-import com.valmenex.i3
+import com.valmenex.UserScreenUiState
 import com.valmenex.zB
 
 /**
@@ -43,7 +43,7 @@ import com.valmenex.zB
 @Composable
 fun ReferContent(
     innerPadding: PaddingValues,
-    states: i3,
+    states: UserScreenUiState,
     viewModel: ReferScreenViewModel,
     context: Context,
     openAd: MutableState<Boolean>,
@@ -104,10 +104,10 @@ fun ReferContent(
             CustomButton(text = "Delete Account") {
                 openDialog.value = true
             }
-            val answer = states.b
+            val answer = states.response
             if (answer != null) {
                 Text(
-                    text = answer.a.message,
+                    text = answer.postMessage.message,
                     color = Color(0xFF4A148C),
                     fontSize = 18.sp,
                     textAlign = TextAlign.Center,

@@ -12,7 +12,7 @@ import com.valmenex.BB
 import com.valmenex.CB
 import com.valmenex.DB
 import com.valmenex.OfferUseCases
-import com.valmenex.i3
+import com.valmenex.UserScreenUiState
 import com.valmenex.zB
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -44,10 +44,10 @@ class ReferScreenViewModel @Inject constructor(
     var deleteAccountJob: Job?=null
 
     /**
-     * uiStateFlow starts from i3(false, null), so collectors receive a value at once, before any
+     * uiStateFlow starts from UserScreenUiState(false, null), so collectors receive a value at once, before any
      * request has finished.
      */
-    val _uiState = MutableStateFlow(i3(false, null))
+    val _uiState = MutableStateFlow(UserScreenUiState(false, null))
     val uiStateFlow = _uiState.asStateFlow()
 
     fun onEvent(event: DB) {

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PromoDetail
 import timber.log.Timber
-import com.valmenex.i3
-import com.valmenex.kA
+import com.valmenex.UserScreenUiState
+import com.valmenex.UserScreenResponse
 import java.io.IOException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ suspend fun ReferViewModel.applyPromoCode(promoDetail: PromoDetail)
         do {
             // Retried until compareAndSet succeeds, so a concurrent state change is not lost.
             val old = _uiState.value
-            val new = i3.a(old)
+            val new = UserScreenUiState.loading(old)
         } while (!_uiState.compareAndSet(old, new))
 
         val response = promoRequestRepo.postPromo(promoDetail)
@@ -27,12 +27,12 @@ suspend fun ReferViewModel.applyPromoCode(promoDetail: PromoDetail)
         val isPaymentSuccessful = responseMessage != null
 
         if (isPaymentSuccessful) {
-            _uiState.value = i3(false, kA(responseMessage!!))
+            _uiState.value = UserScreenUiState(false, UserScreenResponse(responseMessage!!))
         } else {
             // The request failed: leave the loading form and show why.
-            _uiState.value = i3(false, kA(PostMessage(response.b ?: "")))
+            _uiState.value = UserScreenUiState(false, UserScreenResponse(PostMessage(response.b ?: "")))
         }
-        Timber.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.b}")
+        Timber.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.response}")
     } catch (e: IOException) {
         // Handle errors (e.g., network issues)
         Timber.d("Payment Failed!!")

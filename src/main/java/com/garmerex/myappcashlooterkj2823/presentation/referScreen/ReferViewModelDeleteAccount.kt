@@ -2,8 +2,8 @@ package com.garmerex.myappcashlooterkj2823.presentation.referScreen
 
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import timber.log.Timber
-import com.valmenex.i3
-import com.valmenex.kA
+import com.valmenex.UserScreenUiState
+import com.valmenex.UserScreenResponse
 import java.io.IOException
 
 suspend fun ReferViewModel.deleteAccount()
@@ -15,7 +15,7 @@ suspend fun ReferViewModel.deleteAccount()
         do {
             // Retried until compareAndSet succeeds, so a concurrent state change is not lost.
             val old = _uiState.value
-            val new = i3.a(old)
+            val new = UserScreenUiState.loading(old)
         } while (!_uiState.compareAndSet(old, new))
 
         val response = deleteAccountRepo.getDeleteAccount()
@@ -23,12 +23,12 @@ suspend fun ReferViewModel.deleteAccount()
         val isPaymentSuccessful = responseMessage != null
 
         if (isPaymentSuccessful) {
-            _uiState.value = i3(false, kA(responseMessage!!))
+            _uiState.value = UserScreenUiState(false, UserScreenResponse(responseMessage!!))
         } else {
             // The request failed: leave the loading form and show why.
-            _uiState.value = i3(false, kA(PostMessage(response.b ?: "")))
+            _uiState.value = UserScreenUiState(false, UserScreenResponse(PostMessage(response.b ?: "")))
         }
-        Timber.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.b}")
+        Timber.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.response}")
     } catch (e: IOException) {
         // Handle errors (e.g., network issues)
         Timber.d("Delete Account Failed!!")
