@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying the activity and the promo to apply; equals and hashCode both use both fields.
  */
-public final class ApplyPromoCodeAction extends DB
+public final class ApplyPromoCodeAction extends UserScreenEvent
 {
     public final Activity activity;
     public final PromoDetail promoDetail;

@@ -8,7 +8,7 @@ import com.garmerex.myappcashlooterkj2823.data.remote.responses.PromoDetail;
 import com.valmenex.AdEventListener;
 import com.valmenex.AdFallbackAction;
 import com.valmenex.ApplyPromoCodeAction;
-import com.valmenex.DB;
+import com.valmenex.UserScreenEvent;
 import timber.log.Timber;
 
 /**
@@ -19,15 +19,15 @@ public final class AdRewardCallbacks implements AdEventListener {
     // 0 = Unity ads, 1 = AppLovin ads
     public final int adNetwork;
     public final ReferScreenViewModel viewModel;
-    public final DB promoCodeData;
+    public final UserScreenEvent promoCodeData;
 
-    public AdRewardCallbacks(ReferScreenViewModel referViewModel, DB dB) {
+    public AdRewardCallbacks(ReferScreenViewModel referViewModel, UserScreenEvent dB) {
         this.adNetwork = 1;
         this.viewModel = referViewModel;
         this.promoCodeData = dB;
     }
 
-    public AdRewardCallbacks(DB dB, ReferScreenViewModel referViewModel) {
+    public AdRewardCallbacks(UserScreenEvent dB, ReferScreenViewModel referViewModel) {
         this.adNetwork = 0;
         this.promoCodeData = dB;
         this.viewModel = referViewModel;
@@ -36,7 +36,7 @@ public final class AdRewardCallbacks implements AdEventListener {
     @Override
     public final void onRewardSuccess() {
         int network = this.adNetwork;
-        DB promoCodeData = this.promoCodeData;
+        UserScreenEvent promoCodeData = this.promoCodeData;
         ReferScreenViewModel referViewModel = this.viewModel;
         switch (network) {
             case 0:
@@ -74,7 +74,7 @@ public final class AdRewardCallbacks implements AdEventListener {
     @Override
     public final void onAdFailed() {
         int network = this.adNetwork;
-        DB promoCodeData = this.promoCodeData;
+        UserScreenEvent promoCodeData = this.promoCodeData;
         ReferScreenViewModel referViewModel = this.viewModel;
         switch (network) {
             case 0:

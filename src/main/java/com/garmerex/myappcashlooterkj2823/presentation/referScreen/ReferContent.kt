@@ -26,12 +26,12 @@ import androidx.compose.ui.unit.sp
 import com.garmerex.myappcashlooterkj2823.MainActivity
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PromoDetail
 import com.garmerex.myappcashlooterkj2823.presentation.walletScreen.screenComp.DeleteDialogBox
-import com.valmenex.AB
+import com.valmenex.DeleteAccountEvent
 import com.valmenex.ApplyPromoCodeAction
-import com.valmenex.BB
-import com.valmenex.CB
+import com.valmenex.SupportEvent
+import com.valmenex.TransactionHistoryEvent
 import com.valmenex.UserScreenUiState
-import com.valmenex.zB
+import com.valmenex.DailyCheckInEvent
 
 /**
  * The user screen's actions, one button each: daily check-in, promo code (its field opens under
@@ -74,7 +74,7 @@ fun ReferContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             CustomButton(text = "Daily Check-in") {
-                viewModel.onEvent(zB)
+                viewModel.onEvent(DailyCheckInEvent)
             }
             CustomButton(text = "Apply Promo Code") {
                 openSheet.value = !openSheet.value
@@ -96,10 +96,10 @@ fun ReferContent(
                 }
             }
             CustomButton(text = "Transaction History") {
-                viewModel.onEvent(CB(context))
+                viewModel.onEvent(TransactionHistoryEvent(context))
             }
             CustomButton(text = "Support") {
-                viewModel.onEvent(BB(context))
+                viewModel.onEvent(SupportEvent(context))
             }
             CustomButton(text = "Delete Account") {
                 openDialog.value = true
@@ -140,7 +140,7 @@ fun ReferContent(
             onDismissRequest = { openDialog.value = false },
             onConfirmation = {
                 openDialog.value = false
-                viewModel.onEvent(AB)
+                viewModel.onEvent(DeleteAccountEvent)
             }
         )
     }

@@ -6,14 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.garmerex.myappcashlooterkj2823.data.repository.CheckInRequestRepo
 import com.garmerex.myappcashlooterkj2823.data.repository.DeleteAccountRepo
 import com.garmerex.myappcashlooterkj2823.data.repository.PromoRequestRepo
-import com.valmenex.AB
+import com.valmenex.DeleteAccountEvent
 import com.valmenex.ApplyPromoCodeAction
-import com.valmenex.BB
-import com.valmenex.CB
-import com.valmenex.DB
+import com.valmenex.SupportEvent
+import com.valmenex.TransactionHistoryEvent
+import com.valmenex.UserScreenEvent
 import com.valmenex.OfferUseCases
 import com.valmenex.UserScreenUiState
-import com.valmenex.zB
+import com.valmenex.DailyCheckInEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -50,17 +50,17 @@ class ReferScreenViewModel @Inject constructor(
     val _uiState = MutableStateFlow(UserScreenUiState(false, null))
     val uiStateFlow = _uiState.asStateFlow()
 
-    fun onEvent(event: DB) {
+    fun onEvent(event: UserScreenEvent) {
         when (event) {
             is ApplyPromoCodeAction -> {
-                // yB and BB coroutines are not kept in a field, so repeated events each launch
+                // ApplyPromoCodeAction and SupportEvent coroutines are not kept in a field, so repeated events each launch
                 // another one and they may overlap.
                 // The rewarded ad is shown, and its failure toasted, on the main thread.
                 viewModelScope.launch {
                     showRewardAd(event)
                 }
             }
-            is zB -> {
+            is DailyCheckInEvent -> {
                 // only start a check-in if none has been started yet
                 if (dailyCheckInJob == null) {
                     dailyCheckInJob=viewModelScope.launch(Dispatchers.IO)
@@ -69,15 +69,15 @@ class ReferScreenViewModel @Inject constructor(
                     }
                 }
             }
-            is CB -> {
-                // CB events and tokenDetail run on viewModelScope's default dispatcher, while the
+            is TransactionHistoryEvent -> {
+                // TransactionHistoryEvent and tokenDetail run on viewModelScope's default dispatcher, while the
                 // other events pass Dispatchers.IO (but ApplyPromoCodeAction, for its ad); all are
                 // cancelled when the ViewModel is cleared.
                 viewModelScope.launch {
                     openTransactionHistory(event)
                 }
             }
-            is AB -> {
+            is DeleteAccountEvent -> {
                 // only start a deletion if none has been started yet
                 if (deleteAccountJob == null) {
                     deleteAccountJob=viewModelScope.launch(Dispatchers.IO) {
@@ -85,7 +85,7 @@ class ReferScreenViewModel @Inject constructor(
                     }
                 }
             }
-            is BB -> {
+            is SupportEvent -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     openSupport(event)
                 }

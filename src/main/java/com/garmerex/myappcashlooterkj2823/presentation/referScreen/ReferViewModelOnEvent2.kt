@@ -3,13 +3,13 @@ package com.garmerex.myappcashlooterkj2823.presentation.referScreen
 import android.content.Intent
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
-import com.valmenex.CB
-import com.valmenex.DB
+import com.valmenex.TransactionHistoryEvent
+import com.valmenex.UserScreenEvent
 
-suspend fun ReferViewModel.openTransactionHistory(event: DB) {
+suspend fun ReferViewModel.openTransactionHistory(event: UserScreenEvent) {
     val email = useCases.getToken().userEmail
-    // Throws ClassCastException unless event is a CB.
-    val context = (event as CB).a
+    // Throws ClassCastException unless event is a TransactionHistoryEvent.
+    val context = (event as TransactionHistoryEvent).context
     val historyUrl = "https://rewards-app.example/transhistory?useremail="
     val url = historyUrl + email
     val uri = Uri.parse(url)

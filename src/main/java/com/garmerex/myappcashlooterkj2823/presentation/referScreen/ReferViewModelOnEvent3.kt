@@ -3,12 +3,12 @@ package com.garmerex.myappcashlooterkj2823.presentation.referScreen
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import com.garmerex.myappcashlooterkj2823.presentation.offerdetailscreen.getAdvertisingId
-import com.valmenex.BB
-import com.valmenex.DB
+import com.valmenex.SupportEvent
+import com.valmenex.UserScreenEvent
 
-suspend fun ReferViewModel.openSupport(event: DB) {
-    // Throws ClassCastException unless event is a BB.
-    val context = (event as BB).a
+suspend fun ReferViewModel.openSupport(event: UserScreenEvent) {
+    // Throws ClassCastException unless event is a SupportEvent.
+    val context = (event as SupportEvent).context
     // Without an advertising id the parameter stays empty.
     val adsId = getAdvertisingId(context) ?: ""
     val urlSupport = "https://support.quiblonix.com/scene?sk=YOUR_SUPPORT_KEY&lzdid=$adsId"
