@@ -8,9 +8,9 @@ import com.garmerex.myappcashlooterkj2823.data.repository.WalletApiRepo;
 import com.garmerex.myappcashlooterkj2823.data.repository.WithdrawRequestRepo;
 import com.valmenex.PaymentUiState;
 import kotlin.jvm.internal.Intrinsics;
-import com.valmenex.SN;
-import com.valmenex.TN;
-import com.valmenex.UN;
+import com.valmenex.WithdrawEvent;
+import com.valmenex.RefreshWalletEvent;
+import com.valmenex.WalletRequestEvent;
 import com.valmenex.WalletEvent;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -52,22 +52,22 @@ public final class WalletViewModel extends ViewModel {
     }
 
     /**
-     * TN.a starts a fresh wallet check. An SN event is handed to its own coroutine. Any other
+     * RefreshWalletEvent.INSTANCE starts a fresh wallet check. A WithdrawEvent is handed to its own coroutine. Any other
      * event is ignored.
      */
-    public final void onEvent(UN event) {
-        if (Intrinsics.areEqual(event, TN.a)) {
+    public final void onEvent(WalletRequestEvent event) {
+        if (Intrinsics.areEqual(event, RefreshWalletEvent.INSTANCE)) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> WalletViewModelCheckWalletKt.checkWalletRequest(this, continuation));
-        } else if (event instanceof SN) {
+        } else if (event instanceof WithdrawEvent) {
             WalletViewModelOnEventKt.onEventBody(this, event);
         }
     }
 
     /**
-     * Asks for the withdrawal as an SN event.
+     * Asks for the withdrawal as a WithdrawEvent.
      */
     public final void withdraw(WithdrawDetail request) {
-        onEvent(new SN(request.getOption(), request.getCurrency(), request.getSymbol(), request.getCoins(), request.getPaymentId(), request.getUsername(), request.getCpf()));
+        onEvent(new WithdrawEvent(request.getOption(), request.getCurrency(), request.getSymbol(), request.getCoins(), request.getPaymentId(), request.getUsername(), request.getCpf()));
     }
 
     /**

@@ -4,24 +4,24 @@ import androidx.lifecycle.viewModelScope
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.PostMessage
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.WithdrawDetail
 import com.valmenex.PaymentUiState
-import com.valmenex.SN
-import com.valmenex.UN
+import com.valmenex.WithdrawEvent
+import com.valmenex.WalletRequestEvent
 import timber.log.Timber
 import com.valmenex.PaymentResponse
 import java.io.IOException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal fun WalletViewModel.onEventBody(event: UN) {
-    event as SN
+internal fun WalletViewModel.onEventBody(event: WalletRequestEvent) {
+    event as WithdrawEvent
     val withdrawData = WithdrawDetail(
-        event.a,
-        event.b,
-        event.c,
-        event.d,
-        event.e,
-        event.f,
-        event.g,
+        event.option,
+        event.currency,
+        event.symbol,
+        event.coins,
+        event.paymentId,
+        event.username,
+        event.cpf,
     )
     // Only one payment request runs at a time
     if (paymentJob == null) {
