@@ -10,5 +10,5 @@ object Palette {
     val buttonContainer = Color(0xFFE65100)
 
     /** The bottom navigation bar's card. */
-    val navBarColor = ea.a
+    val navBarColor = HomeColors.background
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp.navBar2
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp.upperCard
-import com.valmenex.ea
+import com.valmenex.HomeColors
 import com.valmenex.InitializePubScaleEvent
 
 /**
@@ -35,7 +35,7 @@ fun HomeScreenList(
     }
 
 
-    Surface(modifier = Modifier.fillMaxSize(), color = ea.a) {
+    Surface(modifier = Modifier.fillMaxSize(), color = HomeColors.background) {
 
         Column(verticalArrangement = Arrangement.Top) {
             // Weights 0.85 and 0.15 split the column height, e.g. 850 px and 150 px of 1000 px.

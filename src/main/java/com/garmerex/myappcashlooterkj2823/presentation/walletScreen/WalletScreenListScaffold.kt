@@ -15,7 +15,7 @@ import androidx.navigation.NavController
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp.navBar2
 import com.garmerex.myappcashlooterkj2823.presentation.walletScreen.screenComp.UpperCard
 import com.valmenex.PaymentUiState
-import com.valmenex.ea
+import com.valmenex.HomeColors
 import timber.log.Timber
 
 @Composable
@@ -29,7 +29,7 @@ fun WalletScreenListScaffold(
     state: State<WalletState>
 ) {
     Surface(
-        modifier = Modifier.fillMaxSize(), color = ea.a
+        modifier = Modifier.fillMaxSize(), color = HomeColors.background
     ) {
         Column(
             modifier = Modifier.wrapContentSize(), verticalArrangement = Arrangement.Top

@@ -91,11 +91,11 @@ internal class LazyColumnCompGridContent(
                         androidx.compose.material3.Text(
                             text = "Play & Earn",
                             modifier = androidx.compose.ui.Modifier
-                                .background(com.valmenex.ea.b, RoundedCornerShape(16.dp))
+                                .background(com.valmenex.HomeColors.labelBackground, RoundedCornerShape(16.dp))
                                 .padding(start = 8.dp, end = 8.dp)
                                 .align(androidx.compose.ui.Alignment.TopStart),
                             style = androidx.compose.ui.text.TextStyle(
-                                color = com.valmenex.ea.d,
+                                color = com.valmenex.HomeColors.labelText,
                                 fontSize = 14.sp,
                                 fontFamily = androidx.compose.ui.text.font.FontFamily(androidx.compose.ui.text.font.Font(com.garmerex.myappcashlooterkj2823.R.font.lexend))
                             )

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import com.valmenex.ea
+import com.valmenex.HomeColors
 
 /**
  * Builds one equal-width cell per entry in list. Entries are drawable resource ids, and their
@@ -58,7 +58,7 @@ internal class NavBar2CardContentLambda(
                             y = box1Offsety.dp
                         )
                         .weight(1f)
-                        .background(ea.a),
+                        .background(HomeColors.background),
                     contentAlignment = Alignment.TopCenter,
                 ) {
                     // Passing null as the indication removes the ripple. The white rounded
