@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 import android.content.Context
 import android.net.Uri
 import timber.log.Timber
-import com.valmenex.xd
+import com.valmenex.UrlLauncher
 import java.io.IOException
 
 internal suspend fun OfferJsonViewModel.bitcoTaskLink(context: Context) {
@@ -14,7 +14,7 @@ internal suspend fun OfferJsonViewModel.bitcoTaskLink(context: Context) {
         // reach the caller.
         val url =
             "https://offers-portal.example/bitcowall?apiKey=YOUR_BITCOTASK_API_KEY&userId=${Uri.encode(userEmail, "@")}"
-        xd.Q(context, url)
+        UrlLauncher.openUrl(context, url)
     } catch (e: IOException) {
         Timber.d("Opening BitcoTask Failed!!")
     }

@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 import android.content.Context
 import android.net.Uri
 import timber.log.Timber
-import com.valmenex.xd
+import com.valmenex.UrlLauncher
 import java.io.IOException
 
 internal suspend fun OfferJsonViewModel.cpxSurveyLink(context: Context) {
@@ -13,7 +13,7 @@ internal suspend fun OfferJsonViewModel.cpxSurveyLink(context: Context) {
         // The email from the stored token is sent as ext_user_id; only IOException is handled
         // here.
         val url = "https://offers.cpx-research.com/index.php?app_id=YOUR_CPX_APP_ID&ext_user_id=${Uri.encode(userEmail, "@")}"
-        xd.Q(context, url)
+        UrlLauncher.openUrl(context, url)
     } catch (e: IOException) {
         Timber.d("Opening TimeWall Failed!!")
     }

@@ -2,12 +2,12 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import com.garmerex.myappcashlooterkj2823.presentation.offerdetailscreen.getAdvertisingId
 import com.valmenex.OfferItemEvent
-import com.valmenex.xd
+import com.valmenex.UrlLauncher
 
 internal suspend fun OfferJsonViewModel.openGeemeeOffer(event: OfferItemEvent) {
     // This URL identifies the user by the device advertising ID instead of the email.
     val advertisingId = getAdvertisingId(event.a)
 
     val url = "https://s.geemee.ai/v1/spin/tml?pid=YOUR_GEEMEE_PID&appk=YOUR_GEEMEE_APP_KEY&did=$advertisingId"
-    xd.Q(event.a, url)
+    UrlLauncher.openUrl(event.a, url)
 }

@@ -2,14 +2,14 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import android.content.Context
 import timber.log.Timber
-import com.valmenex.xd
+import com.valmenex.UrlLauncher
 import java.io.IOException
 
 internal suspend fun OfferJsonViewModel.telegramLink(context: Context) {
     try {
         val result = telegramApiRepo.getTelegramLink()
         val tele = result.a
-        tele?.let { xd.Q(context, it.telegramLink) }
+        tele?.let { UrlLauncher.openUrl(context, it.telegramLink) }
     } catch (e: IOException) {
         Timber.d("TelegramLink Payment Failed!!")
     } finally {

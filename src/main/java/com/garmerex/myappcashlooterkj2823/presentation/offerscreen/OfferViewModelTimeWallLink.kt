@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 import android.content.Context
 import android.net.Uri
 import timber.log.Timber
-import com.valmenex.xd
+import com.valmenex.UrlLauncher
 import java.io.IOException
 
 internal suspend fun OfferJsonViewModel.timeWallLink(context: Context) {
@@ -13,7 +13,7 @@ internal suspend fun OfferJsonViewModel.timeWallLink(context: Context) {
         // The email goes in the uid parameter; exceptions other than IOException propagate to the
         // caller.
         val url = "https://timewall.io/users/login?oid=YOUR_TIMEWALL_OID&uid=${Uri.encode(userEmail, "@")}"
-        xd.Q(context, url)
+        UrlLauncher.openUrl(context, url)
     } catch (e: IOException) {
         Timber.d("Opening TimeWall Failed!!")
     }

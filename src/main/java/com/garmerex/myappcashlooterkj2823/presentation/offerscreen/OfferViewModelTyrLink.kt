@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 import android.content.Context
 import android.net.Uri
 import timber.log.Timber
-import com.valmenex.xd
+import com.valmenex.UrlLauncher
 import java.io.IOException
 
 internal suspend fun OfferJsonViewModel.tyrLink(context: Context) {
@@ -12,7 +12,7 @@ internal suspend fun OfferJsonViewModel.tyrLink(context: Context) {
         val userEmail = token.userEmail
         // Unlike the other walls, this URL carries only the user email, as userid.
         val url = "https://offers-portal.example/gamesoffer?userid=${Uri.encode(userEmail, "@")}"
-        xd.Q(context, url)
+        UrlLauncher.openUrl(context, url)
     } catch (e: IOException) {
         Timber.d("Opening Tyr Games Failed Payment Failed!!")
     }
