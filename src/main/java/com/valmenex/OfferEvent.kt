@@ -4,7 +4,7 @@ import android.content.Context
 
 /**
  * The events the offer screens send to OfferViewModel.onEvent. A link event carries the context
- * its wall is opened with (offerDetail).
+ * its wall is opened with.
  */
 sealed class OfferEvent
 
@@ -15,31 +15,19 @@ object RefreshEvent : OfferEvent()
 object InitializePubScaleEvent : OfferEvent()
 
 /** Opens the spin page with the advertising id (the top bar's spin image). */
-class OfferItemEvent(@JvmField val a: Context) : OfferEvent()
+class OfferItemEvent(@JvmField val context: Context) : OfferEvent()
 
-class TelegramLinkEvent(context: Context) : OfferEvent() {
-    @JvmField val offerDetail: Context = context
-}
+class TelegramLinkEvent(@JvmField val context: Context) : OfferEvent()
 
-class TyrLinkEvent(context: Context) : OfferEvent() {
-    @JvmField val offerDetail: Context = context
-}
+class TyrLinkEvent(@JvmField val context: Context) : OfferEvent()
 
-class TimeWallLinkEvent(context: Context) : OfferEvent() {
-    @JvmField val offerDetail: Context = context
-}
+class TimeWallLinkEvent(@JvmField val context: Context) : OfferEvent()
 
-class CpxSurveyLinkEvent(context: Context) : OfferEvent() {
-    @JvmField val offerDetail: Context = context
-}
+class CpxSurveyLinkEvent(@JvmField val context: Context) : OfferEvent()
 
-class BitcoTaskLinkEvent(context: Context) : OfferEvent() {
-    @JvmField val offerDetail: Context = context
-}
+class BitcoTaskLinkEvent(@JvmField val context: Context) : OfferEvent()
 
-class AdscendTaskLinkEvent(context: Context) : OfferEvent() {
-    @JvmField val offerDetail: Context = context
-}
+class AdscendTaskLinkEvent(@JvmField val context: Context) : OfferEvent()
 
 typealias TopBarEvent = OfferItemEvent
 typealias TyrAdsEvent = TyrLinkEvent

@@ -88,7 +88,7 @@ public final class OfferViewModel extends ViewModel {
             TelegramLinkEvent telegramLinkEvent = (TelegramLinkEvent) event;
             // Only one Telegram link job runs at a time
             if (this.heading == null) {
-                this.heading = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelTelegramLinkKt.telegramLink(this, telegramLinkEvent.offerDetail, continuation));
+                this.heading = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelTelegramLinkKt.telegramLink(this, telegramLinkEvent.context, continuation));
                 return;
             }
             // A tap while the link is still being fetched is dropped.
@@ -96,27 +96,27 @@ public final class OfferViewModel extends ViewModel {
         }
         if (event instanceof TyrLinkEvent) {
             TyrLinkEvent tyrLinkEvent = (TyrLinkEvent) event;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelTyrLinkKt.tyrLink(this, tyrLinkEvent.offerDetail, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelTyrLinkKt.tyrLink(this, tyrLinkEvent.context, continuation));
             return;
         }
         if (event instanceof TimeWallLinkEvent) {
             TimeWallLinkEvent timeWallLinkEvent = (TimeWallLinkEvent) event;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelTimeWallLinkKt.timeWallLink(this, timeWallLinkEvent.offerDetail, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelTimeWallLinkKt.timeWallLink(this, timeWallLinkEvent.context, continuation));
             return;
         }
         if (event instanceof CpxSurveyLinkEvent) {
             CpxSurveyLinkEvent cpxSurveyLinkEvent = (CpxSurveyLinkEvent) event;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelCpxSurveyLinkKt.cpxSurveyLink(this, cpxSurveyLinkEvent.offerDetail, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelCpxSurveyLinkKt.cpxSurveyLink(this, cpxSurveyLinkEvent.context, continuation));
             return;
         }
         if (event instanceof BitcoTaskLinkEvent) {
             BitcoTaskLinkEvent bitcoTaskLinkEvent = (BitcoTaskLinkEvent) event;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelBitcoTaskLinkKt.bitcoTaskLink(this, bitcoTaskLinkEvent.offerDetail, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelBitcoTaskLinkKt.bitcoTaskLink(this, bitcoTaskLinkEvent.context, continuation));
             return;
         }
         if (event instanceof AdscendTaskLinkEvent) {
             AdscendTaskLinkEvent adscendTaskLinkEvent = (AdscendTaskLinkEvent) event;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelAdscendTaskLinkKt.adscendTaskLink(this, adscendTaskLinkEvent.offerDetail, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelAdscendTaskLinkKt.adscendTaskLink(this, adscendTaskLinkEvent.context, continuation));
             return;
         }
         // Any other event type is ignored.
