@@ -7,14 +7,14 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.valmenex.ml;
+import kotlin.jvm.functions.Function0;
 
 public abstract class AdAlertKt {
     /**
      * Dialog with dismiss and confirm callbacks. Each parameter has its own bits in dirty: 2 or 4
      * for onDismissRequest, 16 or 32 for onConfirmation, meaning unchanged or changed.
      */
-    public static final void AdAlert(final ml onDismissRequest, final ml onConfirmation, Composer composer, final int changed) {
+    public static final void AdAlert(final Function0<Object> onDismissRequest, final Function0<Object> onConfirmation, Composer composer, final int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         Intrinsics.checkNotNullParameter(onConfirmation, "onConfirmation");
@@ -43,7 +43,7 @@ public abstract class AdAlertKt {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             startRestartGroup.endReplaceableGroup();
-            AndroidDialog_androidKt.Dialog((ml) rememberedValue, null, ComposableLambdaKt.composableLambda(startRestartGroup, -782346608, true, new AdAlertKt$AdAlert$2(onDismissRequest, onConfirmation)), startRestartGroup, 384, 2);
+            AndroidDialog_androidKt.Dialog((Function0<Object>) rememberedValue, null, ComposableLambdaKt.composableLambda(startRestartGroup, -782346608, true, new AdAlertKt$AdAlert$2(onDismissRequest, onConfirmation)), startRestartGroup, 384, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

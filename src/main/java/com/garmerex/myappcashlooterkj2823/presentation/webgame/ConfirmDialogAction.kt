@@ -4,14 +4,13 @@ import androidx.compose.runtime.MutableState
 
 import com.garmerex.myappcashlooterkj2823.MainActivity
 import com.valmenex.ActivityEvent
-import com.valmenex.ml
 
 class ConfirmDialogAction(
     private val viewModel: WgViewModel,
     private val activity: MainActivity,
     private val encodedUrl: String,
     private val showDialog: MutableState<Boolean>,
-) : ml {
+) : () -> Any {
     /**
      * Hides the dialog first, then sends the view model an event built from the activity and the
      * encoded URL.

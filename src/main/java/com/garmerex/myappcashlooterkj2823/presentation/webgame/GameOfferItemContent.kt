@@ -47,7 +47,6 @@ import com.garmerex.myappcashlooterkj2823.MainActivity
 import com.garmerex.myappcashlooterkj2823.R
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameResponseItem
 import com.valmenex.A8
-import com.valmenex.ml
 import com.valmenex.z0
 
 /**
@@ -299,7 +298,7 @@ class GameOfferItemContent(
                     rememberedValue = HideDialog(state)
                     composer.updateRememberedValue(rememberedValue)
                 }
-                val onDismiss = rememberedValue as ml
+                val onDismiss = rememberedValue as () -> Any
                 composer.endReplaceableGroup()
                 // Built anew on each recomposition, so it always captures the current viewModel,
                 // activity and encodedUrl.
