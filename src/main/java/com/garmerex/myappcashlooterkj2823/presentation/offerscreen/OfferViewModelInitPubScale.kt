@@ -1,6 +1,6 @@
 package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
-import com.valmenex.G2
+import com.valmenex.PubScaleInitListener
 import com.pubscale.sdkone.offerwall.OfferWall
 import com.pubscale.sdkone.offerwall.OfferWallConfig
 
@@ -12,6 +12,6 @@ internal fun OfferJsonViewModel.initPubScale(userEmail: String?) {
         OfferWallConfig.Builder(context, "YOUR_PUBSCALE_APP_ID")
             .setUniqueId(userEmail)
             .build(),
-        G2(this, 29)
+        PubScaleInitListener(this, 29)
     )
 }

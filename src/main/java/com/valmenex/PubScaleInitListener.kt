@@ -8,7 +8,7 @@ import timber.log.Timber
  * PubScale's init listener for the offer view model (mode 29): a successful init stores
  * "PubScaleInitialized" in the sign-in preferences, so the set-up runs once.
  */
-class G2(private val viewModel: OfferViewModel, private val mode: Int) : OfferWallInitListener {
+class PubScaleInitListener(private val viewModel: OfferViewModel, private val mode: Int) : OfferWallInitListener {
     override fun onInitSuccess() {
         viewModel.sharedPreferences.edit().putBoolean("PubScaleInitialized", true).apply()
         Timber.d("PubScale init success")
