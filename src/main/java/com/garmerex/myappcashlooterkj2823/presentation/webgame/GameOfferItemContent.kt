@@ -46,8 +46,8 @@ import coil.compose.SubcomposeAsyncImage
 import com.garmerex.myappcashlooterkj2823.MainActivity
 import com.garmerex.myappcashlooterkj2823.R
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.GameResponseItem
-import com.valmenex.A8
-import com.valmenex.z0
+import com.valmenex.BoxNodeSteps
+import com.valmenex.LayoutNodeSteps
 
 /**
  * Body of one game offer card: a padded box holding a row with image and title, plus the
@@ -92,7 +92,7 @@ class GameOfferItemContent(
             // Box container
             composer.startReplaceableGroup(733328855)
             val companion2 = Alignment.Companion
-            val policy = A8.g(companion2, false, composer, 0, -1323940314)
+            val policy = BoxNodeSteps.boxPolicy(companion2, false, composer, 0, -1323940314)
             val currentCompositeKeyHash = currentCompositeKeyHash
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val companion3 = ComposeUiNode.Companion
@@ -112,7 +112,7 @@ class GameOfferItemContent(
                 composer.useNode()
             }
             val boxComposer = Updater<ComposeUiNode>(composer).composer
-            val setKeyHash = z0.i(
+            val setKeyHash = LayoutNodeSteps.setPolicyAndLocals(
                 companion3,
                 boxComposer,
                 policy,
@@ -122,9 +122,9 @@ class GameOfferItemContent(
             // The key hash is written only on insertion or when it has changed, so recompositions
             // with an unchanged hash skip the write.
             if (boxComposer.inserting || boxComposer.rememberedValue() != currentCompositeKeyHash) {
-                z0.w(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash)
+                LayoutNodeSteps.updateKeyHash(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash)
             }
-            z0.x(
+            LayoutNodeSteps.materializeAndStartContent(
                 0,
                 materializer,
                 SkippableUpdater<ComposeUiNode>(composer),
@@ -152,7 +152,7 @@ class GameOfferItemContent(
                 composer.useNode()
             }
             val rowComposer = Updater<ComposeUiNode>(composer).composer
-            val setKeyHash1 = z0.i(
+            val setKeyHash1 = LayoutNodeSteps.setPolicyAndLocals(
                 companion3,
                 rowComposer,
                 policy1,
@@ -160,14 +160,14 @@ class GameOfferItemContent(
                 currentCompositionLocalMap1
             )
             if (rowComposer.inserting || rowComposer.rememberedValue() != currentCompositeKeyHash1) {
-                z0.w(
+                LayoutNodeSteps.updateKeyHash(
                     currentCompositeKeyHash1,
                     rowComposer,
                     currentCompositeKeyHash1,
                     setKeyHash1
                 )
             }
-            z0.x(
+            LayoutNodeSteps.materializeAndStartContent(
                 0,
                 materializer1,
                 SkippableUpdater<ComposeUiNode>(composer),
@@ -199,7 +199,7 @@ class GameOfferItemContent(
             // Title column
             val modifier4 = companion.fillMaxSize()
             composer.startReplaceableGroup(-483455358)
-            val policy2 = z0.g(
+            val policy2 = LayoutNodeSteps.columnPolicy(
                 companion2,
                 arrangement.Top,
                 composer,
@@ -220,7 +220,7 @@ class GameOfferItemContent(
                 composer.useNode()
             }
             val columnComposer = Updater<ComposeUiNode>(composer).composer
-            val setKeyHash2 = z0.i(
+            val setKeyHash2 = LayoutNodeSteps.setPolicyAndLocals(
                 companion3,
                 columnComposer,
                 policy2,
@@ -228,9 +228,9 @@ class GameOfferItemContent(
                 currentCompositionLocalMap2
             )
             if (columnComposer.inserting || columnComposer.rememberedValue() != currentCompositeKeyHash2) {
-                z0.w(currentCompositeKeyHash2, columnComposer, currentCompositeKeyHash2, setKeyHash2)
+                LayoutNodeSteps.updateKeyHash(currentCompositeKeyHash2, columnComposer, currentCompositeKeyHash2, setKeyHash2)
             }
-            z0.x(
+            LayoutNodeSteps.materializeAndStartContent(
                 0,
                 materializer2,
                 SkippableUpdater<ComposeUiNode>(composer),
@@ -305,7 +305,7 @@ class GameOfferItemContent(
                 val onConfirm = ConfirmDialogAction(viewModel, activity, encodedUrl, state)
                 AdAlert({ onDismiss() }, { onConfirm() })
             }
-            if (A8.C(composer)) {
+            if (BoxNodeSteps.endBox(composer)) {
                 traceEventEnd()
             }
         }

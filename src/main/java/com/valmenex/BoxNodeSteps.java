@@ -9,10 +9,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 /**
  * The Box steps of a layout written out against the composer (the web-game card's body).
  */
-public final class A8 {
+public final class BoxNodeSteps {
 
     // The Box's measure policy (content at the top start), then the group of its layout node.
-    public static MeasurePolicy g(Alignment.Companion alignment, boolean propagateMinConstraints, Composer composer, int changed, int key) {
+    public static MeasurePolicy boxPolicy(Alignment.Companion alignment, boolean propagateMinConstraints, Composer composer, int changed, int key) {
         MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), propagateMinConstraints, composer, changed);
         composer.startReplaceableGroup(key);
         return policy;
@@ -20,7 +20,7 @@ public final class A8 {
 
     // Closes the last group opened inside the Box, then the Box's content group, node, layout group
     // and group; tells whether a trace is running.
-    public static boolean C(Composer composer) {
+    public static boolean endBox(Composer composer) {
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         composer.endNode();
