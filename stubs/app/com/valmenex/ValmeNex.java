@@ -24,7 +24,7 @@ public final class ValmeNex {
     }
 
     /** Completes at once on the calling thread and calls the listener's success callback. */
-    public void init(Context context, String appId, String userId, Ni listener) {
+    public void init(Context context, String appId, String userId, ValmeNexInitListener listener) {
         this.appId = appId;
         this.userId = userId;
         this.initialized = true;

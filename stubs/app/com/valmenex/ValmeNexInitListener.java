@@ -2,12 +2,12 @@
 // init (the SDK is served by no registry): keeps its mode and records the success callback.
 package com.valmenex;
 
-public final class Ni {
+public final class ValmeNexInitListener {
     public final int mode;
     /** Record for tests: set when ValmeNex.init reports success. */
     public boolean initSucceeded;
 
-    public Ni(int mode) {
+    public ValmeNexInitListener(int mode) {
         this.mode = mode;
     }
 
