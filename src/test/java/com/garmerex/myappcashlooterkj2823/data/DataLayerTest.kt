@@ -103,32 +103,32 @@ class DataLayerTest {
         signIn("asha@example.com")
         val offers = useCases.loadOffer()
         assertTrue(offers is Resource.Success)
-        assertEquals(listOf(101, 103), offers.a!!.map { it.id })
+        assertEquals(listOf(101, 103), offers.data!!.map { it.id })
 
         backend.completeOffer("asha@example.com", 101)
-        assertEquals(listOf(103), useCases.loadOffer().a!!.map { it.id })
+        assertEquals(listOf(103), useCases.loadOffer().data!!.map { it.id })
         backend.completeOffer("asha@example.com", 103)
         val none = useCases.loadOffer()
         assertTrue(none is Resource.Error)
-        assertEquals("No Offers Available", none.b)
+        assertEquals("No Offers Available", none.message)
     }
 
     @Test
     fun walletAndWithdrawalGiveTheServersAnswer() = runBlocking {
         signIn("asha@example.com")
         val wallet = AppModule.provideWalletApiRepo(AppModule.provideWalletApi(retrofit), tokens).postWalletAuth()
-        assertEquals(100.0, wallet.a!!.points, 0.0)
-        val option = wallet.a!!.withdrawSettingList.first { it.option == "paytm" }
+        assertEquals(100.0, wallet.data!!.points, 0.0)
+        val option = wallet.data!!.withdrawSettingList.first { it.option == "paytm" }
 
         val withdraw = AppModule.provideWithdrawRequestRepo(AppModule.provideWithdrawRequest(retrofit), tokens)
         val detail = WithdrawDetail(option.option, option.currency, option.symbol, option.coins, "pay@upi", "asha", "none")
         val refused = withdraw.postWithdraw(detail)
-        assertTrue(refused.a!!.message.startsWith("Insufficient balance"))
+        assertTrue(refused.data!!.message.startsWith("Insufficient balance"))
         assertEquals(100.0, backend.balance("asha@example.com"), 0.0)
 
         backend.completeOffer("asha@example.com", 101)
         val before = backend.balance("asha@example.com")
-        assertTrue(withdraw.postWithdraw(detail).a!!.message.startsWith("Withdrawal of"))
+        assertTrue(withdraw.postWithdraw(detail).data!!.message.startsWith("Withdrawal of"))
         assertEquals(before - 1000, backend.balance("asha@example.com"), 0.0)
     }
 
@@ -136,18 +136,18 @@ class DataLayerTest {
     fun accountActionsGiveTheServersAnswer() = runBlocking {
         signIn("asha@example.com")
         val checkIn = AppModule.provideCheckInRepo(AppModule.provideCheckInRequest(retrofit), tokens)
-        assertEquals("Daily check-in: 20 coins added", checkIn.postCheckIn().a!!.message)
-        assertTrue(checkIn.postCheckIn().a!!.message.startsWith("Daily check-in already claimed"))
+        assertEquals("Daily check-in: 20 coins added", checkIn.postCheckIn().data!!.message)
+        assertTrue(checkIn.postCheckIn().data!!.message.startsWith("Daily check-in already claimed"))
 
         val promo = AppModule.providePromoRequestRepo(AppModule.providePromoRequest(retrofit), tokens)
-        assertTrue(promo.postPromo(PromoDetail("WELCOME50")).a!!.message.contains("applied"))
-        assertTrue(promo.postPromo(PromoDetail("WELCOME50")).a!!.message.contains("already used"))
+        assertTrue(promo.postPromo(PromoDetail("WELCOME50")).data!!.message.contains("applied"))
+        assertTrue(promo.postPromo(PromoDetail("WELCOME50")).data!!.message.contains("already used"))
         assertEquals(170.0, backend.balance("asha@example.com"), 0.0)
 
         val telegram = AppModule.provideTelegramApiRepo(AppModule.provideTelegramApi(retrofit), tokens)
         assertEquals(
             "https://t.me/example_rewards?start=" + backend.user("asha@example.com")!!.uid,
-            telegram.getTelegramLink().a!!.telegramLink
+            telegram.getTelegramLink().data!!.telegramLink
         )
 
         val reward = AppModule.provideGameRewardRepo(AppModule.provideGameRewardApi(retrofit), tokens)
@@ -155,24 +155,24 @@ class DataLayerTest {
         assertEquals(180.0, backend.balance("asha@example.com"), 0.0)
 
         val delete = AppModule.provideDeleteAccountRepo(AppModule.provideDeleteAccountApi(retrofit), tokens)
-        assertTrue(delete.getDeleteAccount().a!!.message.contains("deleted"))
+        assertTrue(delete.getDeleteAccount().data!!.message.contains("deleted"))
         assertFalse(backend.hasAccount("asha@example.com"))
     }
 
     @Test
     fun gamesUpdateStatusAndReportGiveTheServersAnswer() = runBlocking {
         val games = AppModule.provideGameRepo(AppModule.provideGameApi(AppModule.provideGameRetrofit())).getGames()
-        assertEquals(backend.config.games.map { it.name }, games.a!!.listOfGame.map { it.name })
+        assertEquals(backend.config.games.map { it.name }, games.data!!.listOfGame.map { it.name })
 
         val update = AppModule.provideUpdateRepo(AppModule.provideUpdateService(retrofit))
-        assertEquals(true, update.sendAppVersion("1.0").a!!.isLatestVersion)
+        assertEquals(true, update.sendAppVersion("1.0").data!!.isLatestVersion)
         backend.latestVersion = "2.0"
-        val old = update.sendAppVersion("1.0").a!!
+        val old = update.sendAppVersion("1.0").data!!
         assertEquals(false, old.isLatestVersion)
         assertEquals(backend.updateUrl, old.url)
 
         val status = AppModule.provideUserStatusRepo(AppModule.provideGetUserStatus(retrofit))
-        assertEquals(true, status.getUserStatus("blocked@example.com").a!!.isBlocked)
+        assertEquals(true, status.getUserStatus("blocked@example.com").data!!.isBlocked)
 
         val report = AppModule.provideSendMultipleUserRepo(AppModule.provideSendMultipleUser(retrofit))
         assertTrue(report.send(false, 10, "device-9") is Resource.Success)
@@ -186,12 +186,12 @@ class DataLayerTest {
         backend.fail("walletcashjoy", 500)
         val failed = wallet.postWalletAuth()
         assertTrue(failed is Resource.Error)
-        assertEquals("Can't fetch Wallet Details", failed.b)
+        assertEquals("Can't fetch Wallet Details", failed.message)
 
         backend.clearFaults()
         backend.delay("applydailycheckincashlooter", 6000)
         val late = AppModule.provideCheckInRepo(AppModule.provideCheckInRequest(retrofit), tokens).postCheckIn()
         assertTrue(late is Resource.Error)
-        assertEquals("Can't fetch CheckIn Details", late.b)
+        assertEquals("Can't fetch CheckIn Details", late.message)
     }
 }

@@ -30,8 +30,8 @@ class CustomUpdateApk @Inject constructor(val updateRepo: UpdateRepo) {
 
             return when (result) {
                 is Resource.Success -> {
-                    val ans = result.a?.isLatestVersion
-                    val url = result.a?.url
+                    val ans = result.data?.isLatestVersion
+                    val url = result.data?.url
 
                     Timber.d("islatest and url is $ans $url")
 

@@ -26,7 +26,7 @@ class LoadOffer(
         val cOffer: UserCOffers? = when (cOfferResult) {
             is Resource.Success -> {
                 Timber.d("Success COffers details")
-                cOfferResult.a
+                cOfferResult.data
             }
 
             is Resource.Error -> {
@@ -40,7 +40,7 @@ class LoadOffer(
         val result = offerRepo.getOfferJson(apiKey = apiKey, countryCode = countryCode)
 
         // A missing body gives an empty list, which ends in "No Offers Available".
-        val offers = result.a?.offers ?: listOf()
+        val offers = result.data?.offers ?: listOf()
 
         // Offers already listed in cOffers (same "id/details") are left out; only new ones are returned.
         val currentOfferList = offers.map { "${it.id}/${it.details}" }

@@ -31,12 +31,12 @@ class SaveToken(
         val isValid = when (result) {
             is Resource.Error -> {
                 Timber.d("Error server not giving Message")
-                val response = result.b
+                val response = result.message
                 false
             }
 
             is Resource.Success -> {
-                val responseData = result.a
+                val responseData = result.data
                 val message = responseData?.message ?: "sign in success"
 
                 if (responseData != null) {

@@ -24,6 +24,6 @@ class SendUserDetail (
         val result = userDetailRepo.postUserDetail("YOUR_USER_DETAIL_API_KEY", token, det)
         // Only a non-null body becomes Resource.Success; every other outcome becomes Resource.Error with a fixed message,
         // dropping the repository's own error.
-        return if (result.a != null) Resource.Success(result.a, null) else Resource.Error(null, "Can't Fetch Message")
+        return if (result.data != null) Resource.Success(result.data, null) else Resource.Error(null, "Can't Fetch Message")
     }
 }

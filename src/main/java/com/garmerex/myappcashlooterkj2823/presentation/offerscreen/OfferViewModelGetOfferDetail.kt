@@ -10,7 +10,7 @@ internal suspend fun OfferJsonViewModel.getOfferDetail() {
     when (val result = useCases.loadOffer()) {
         is Resource.Success -> {
             _state.value =
-                result.a?.let {
+                result.data?.let {
                     state.value.copy(
                         offerData = it,
                         errorMessage = "",
@@ -21,7 +21,7 @@ internal suspend fun OfferJsonViewModel.getOfferDetail() {
         is Resource.Error -> {
             _state.value =
                 state.value.copy(
-                    errorMessage = result.b ?: "",
+                    errorMessage = result.message ?: "",
                     isLoading = false
                 )
         }

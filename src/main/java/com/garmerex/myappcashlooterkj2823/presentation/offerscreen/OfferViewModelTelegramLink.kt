@@ -8,7 +8,7 @@ import java.io.IOException
 internal suspend fun OfferJsonViewModel.telegramLink(context: Context) {
     try {
         val result = telegramApiRepo.getTelegramLink()
-        val tele = result.a
+        val tele = result.data
         tele?.let { UrlLauncher.openUrl(context, it.telegramLink) }
     } catch (e: IOException) {
         Timber.d("TelegramLink Payment Failed!!")

@@ -19,14 +19,14 @@ suspend fun ReferViewModel.deleteAccount()
         } while (!_uiState.compareAndSet(old, new))
 
         val response = deleteAccountRepo.getDeleteAccount()
-        val responseMessage = response.a
+        val responseMessage = response.data
         val isPaymentSuccessful = responseMessage != null
 
         if (isPaymentSuccessful) {
             _uiState.value = UserScreenUiState(false, UserScreenResponse(responseMessage!!))
         } else {
             // The request failed: leave the loading form and show why.
-            _uiState.value = UserScreenUiState(false, UserScreenResponse(PostMessage(response.b ?: "")))
+            _uiState.value = UserScreenUiState(false, UserScreenResponse(PostMessage(response.message ?: "")))
         }
         Timber.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.response}")
     } catch (e: IOException) {

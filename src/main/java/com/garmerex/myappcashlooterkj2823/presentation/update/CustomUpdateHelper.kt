@@ -74,7 +74,7 @@ fun InfoScreen(
     LaunchedEffect(Unit) {
         val andid = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "none"
         val result = sendMultipleUserRepo.send(isu, uidcount, andid)
-        Timber.d("multiple user report: ${result.a?.message ?: result.b}")
+        Timber.d("multiple user report: ${result.data?.message ?: result.message}")
     }
     Column(
         modifier = Modifier.fillMaxSize().padding(24.dp),

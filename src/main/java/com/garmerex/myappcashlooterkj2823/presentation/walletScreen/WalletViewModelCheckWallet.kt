@@ -14,7 +14,7 @@ suspend fun WalletViewModel.checkWalletRequest() {
             is Resource.Success -> {
 
                 // A null payload on success throws here instead of clearing the wallet.
-                mutableWalletState.value = resource.a?.let { data ->
+                mutableWalletState.value = resource.data?.let { data ->
                     walletStateHolder.value.copy(
                         points = data.points,
                         transactionList = data.transactionList,
@@ -28,7 +28,7 @@ suspend fun WalletViewModel.checkWalletRequest() {
                 // Points and lists from the last success stay on screen; a missing error text
                 // becomes "".
                 mutableWalletState.value = walletStateHolder.value.copy(
-                    message = resource.b ?: ""
+                    message = resource.message ?: ""
                 )
             }
 

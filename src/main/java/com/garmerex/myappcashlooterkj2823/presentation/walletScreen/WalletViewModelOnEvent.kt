@@ -33,16 +33,16 @@ internal fun WalletViewModel.onEventBody(event: WalletRequestEvent) {
                 mutablePaymentState.update { PaymentUiState(true, it.response) }
                 val response = withdrawRequestRepo.postWithdraw(withdrawData)
                 // Only a non-null payload counts as success; a failure shows its reason instead.
-                val isPaymentSuccessful = response.a != null
+                val isPaymentSuccessful = response.data != null
                 if (isPaymentSuccessful) {
                     mutablePaymentState.value = paymentStateHolder.value.copy(
                         false, PaymentResponse(
-                            response.a!!
+                            response.data!!
                         )
                     )
                 } else {
                     // The request failed: leave the in-progress state and show why.
-                    mutablePaymentState.value = PaymentUiState(false, PaymentResponse(PostMessage(response.b ?: "")))
+                    mutablePaymentState.value = PaymentUiState(false, PaymentResponse(PostMessage(response.message ?: "")))
                 }
                 Timber.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${paymentStateHolder.value.response}")
             } catch (e: IOException) {

@@ -12,7 +12,7 @@ import com.valmenex.Resource
 suspend fun WgViewModel.giveGameFinishReward(context: Context) {
     when (val result = gameRewardRepo.getGameReward()) {
         is Resource.Success -> {
-            result.a?.let { coinResponse ->
+            result.data?.let { coinResponse ->
                 Timber.tag("homeviewmodel game reward")
                 Timber.d(coinResponse.message)
 
@@ -22,7 +22,7 @@ suspend fun WgViewModel.giveGameFinishReward(context: Context) {
 
         is Resource.Error -> {
             val errorCoinState = _uiState.value.copy(
-                error = result.b ?: "An error occurred"
+                error = result.message ?: "An error occurred"
             )
             errorCoinState.let { newState ->
                 _uiState.value = newState
@@ -30,7 +30,7 @@ suspend fun WgViewModel.giveGameFinishReward(context: Context) {
 
             // With no message, the toast says "Something went wrong" while the state holds "An
             // error occurred".
-            val errorMessage = result.b ?: "Something went wrong"
+            val errorMessage = result.message ?: "Something went wrong"
 
             Toast
                 .makeText(context, errorMessage, Toast.LENGTH_SHORT)

@@ -13,7 +13,7 @@ fun WgViewModel.getGameDetail() {
     viewModelScope.launch {
         when (val result = gameRepo.getGames()) {
             is Resource.Success -> {
-                val newState = result.a?.let { gameResponse ->
+                val newState = result.data?.let { gameResponse ->
                     uiState.value.copy(
                         games = gameResponse.listOfGame,
                         error = ""
@@ -24,7 +24,7 @@ fun WgViewModel.getGameDetail() {
 
             is Resource.Error -> {
                 val errorState = uiState.value.copy(
-                    error = result.b ?: ""
+                    error = result.message ?: ""
                 )
                 _uiState.value = errorState
                 Timber.d("Error at fetching Game!!")
