@@ -34,9 +34,7 @@ public final class ApplyPromoCodeAction extends UserScreenEvent
             return false;
         }
         final ApplyPromoCodeAction applyPromoCodeAction = (ApplyPromoCodeAction)o;
-        final Activity activity = this.activity;
-        final Activity activity2 = applyPromoCodeAction.activity;
-        if (!Intrinsics.areEqual(activity, activity2)) {
+        if (!Intrinsics.areEqual(this.activity, applyPromoCodeAction.activity)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.promoDetail, applyPromoCodeAction.promoDetail)) {

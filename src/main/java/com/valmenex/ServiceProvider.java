@@ -212,7 +212,7 @@ public final class ServiceProvider implements Provider {
                 // Room uses "token_db" as the database file name. Renaming it starts an empty
                 // database and leaves previously saved tokens unread. Every call of this case
                 // builds a new database object.
-                TokenDatabase tokenDatabase = (TokenDatabase) Room.databaseBuilder(application, TokenDatabase.class, "token_db").build();
+                TokenDatabase tokenDatabase = Room.databaseBuilder(application, TokenDatabase.class, "token_db").build();
                 Preconditions.checkNotNullFromProvides(tokenDatabase);
                 return tokenDatabase;
             }
@@ -284,9 +284,9 @@ public final class ServiceProvider implements Provider {
                 Context context = this.module.contextModule.context;
                 Preconditions.checkNotNullFromProvides(context);
                 OkHttpClient client = AppModule.okHttpClient;
-                // Mode 0 is Context.MODE_PRIVATE. The file name "SignInPrefs" must stay the same,
-                // or values written earlier are no longer found.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("SignInPrefs", 0);
+                // The file name "SignInPrefs" must stay the same, or values written earlier are no
+                // longer found.
+                SharedPreferences sharedPreferences = context.getSharedPreferences("SignInPrefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 return sharedPreferences;
             }

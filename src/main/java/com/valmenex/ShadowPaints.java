@@ -1,5 +1,6 @@
 package com.valmenex;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -23,18 +24,16 @@ public final class ShadowPaints {
     public int endAlpha;
 
     public ShadowPaints() {
-        // -16777216 is opaque black (0xFF000000). Only its alpha is replaced, giving black at 68,
-        // 20 and 0 out of 255.
-        this.startAlpha = ColorUtils.setAlphaComponent(-16777216, 68);
-        this.midAlpha = ColorUtils.setAlphaComponent(-16777216, 20);
-        this.endAlpha = ColorUtils.setAlphaComponent(-16777216, 0);
+        // Only the alpha of opaque black is replaced, giving black at 68, 20 and 0 out of 255.
+        this.startAlpha = ColorUtils.setAlphaComponent(Color.BLACK, 68);
+        this.midAlpha = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+        this.endAlpha = ColorUtils.setAlphaComponent(Color.BLACK, 0);
         Paint paint = new Paint();
         this.outerPaint = paint;
         paint.setColor(this.startAlpha);
-        this.fillPaint.setColor(0);
-        // Flag 4 is Paint.DITHER_FLAG. edgePaint copies this paint, so it is dithered and filled
-        // as well.
-        Paint paint2 = new Paint(4);
+        this.fillPaint.setColor(Color.TRANSPARENT);
+        // edgePaint copies this paint, so it is dithered and filled as well.
+        Paint paint2 = new Paint(Paint.DITHER_FLAG);
         this.cornerPaint = paint2;
         paint2.setStyle(Paint.Style.FILL);
         this.edgePaint = new Paint(this.cornerPaint);
