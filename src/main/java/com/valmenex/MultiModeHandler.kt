@@ -81,18 +81,18 @@ class MultiModeHandler : AdEventListener {
         when (mode) {
             17 -> {
                 Timber.d("Applovin Callback Failed!!")
-                val appwebgameDetailViewModel = context as WebGameAdListener
-                appwebgameDetailViewModel.onAdLoadFailed()
-                val observer = AdFallbackAction(appwebgameDetailViewModel, 4)
-                val observer2 = AdFallbackAction(observer, 9)
-                observer2.showAd(primary as Activity)
+                val listener = context as WebGameAdListener
+                listener.onAdLoadFailed()
+                val fallback = AdFallbackAction(listener, 4)
+                val unityAd = AdFallbackAction(fallback, 9)
+                unityAd.showAd(primary as Activity)
             }
             else -> {
                 Timber.d("Unity Ad Failure!!")
-                val appwebgameDetailViewModel = context as WebGameAdListener
-                val observer = AdFallbackAction(appwebgameDetailViewModel, 5)
+                val listener = context as WebGameAdListener
+                val fallback = AdFallbackAction(listener, 5)
                 val activity = primary as Activity
-                FallbackAdLoader(activity, observer).load()
+                FallbackAdLoader(activity, fallback).load()
             }
         }
     }

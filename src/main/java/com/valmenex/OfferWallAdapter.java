@@ -17,8 +17,8 @@ public final class OfferWallAdapter implements OfferWallListener
     // Selects which variant the shared methods behave as.
     public final int type;
     
-    public OfferWallAdapter(final int n) {
-        this.type = n;
+    public OfferWallAdapter(final int type) {
+        this.type = type;
     }
     
     /**
@@ -42,9 +42,9 @@ public final class OfferWallAdapter implements OfferWallListener
      * Listener callbacks only log; a null message or reward is rejected first.
      */
     @Override
-    public void onFailed(final String s) {
-        Intrinsics.checkNotNullParameter(s, "message");
-        Timber.d("onFailed: ".concat(s));
+    public void onFailed(final String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Timber.d("onFailed: ".concat(message));
     }
     
     @Override
