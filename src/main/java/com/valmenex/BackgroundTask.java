@@ -76,10 +76,10 @@ public final class BackgroundTask implements Runnable {
             case 2: {
                 MultiModeHandler multiModeHandler = (MultiModeHandler) target;
                 try {
-                    String str5 = new String(((MultiModeHandler) multiModeHandler.auxiliary).decrypt(((ApiResponse) ((Response) payload).body()).getEncrypt()));
-                    JSONObject jsonObject3 = new JSONObject(str5);
-                    ResponseModel responseModel = new Gson().fromJson(str5, ResponseModel.class);
-                    JSONArray jsonArray = jsonObject3.getJSONArray("offers");
+                    String json = new String(((MultiModeHandler) multiModeHandler.auxiliary).decrypt(((ApiResponse) ((Response) payload).body()).getEncrypt()));
+                    JSONObject jsonObject = new JSONObject(json);
+                    ResponseModel responseModel = new Gson().fromJson(json, ResponseModel.class);
+                    JSONArray jsonArray = jsonObject.getJSONArray("offers");
                     // Offers are rebuilt from the JSON, replacing the Gson list. An empty array
                     // keeps the Gson list. A missing required key throws and abandons the whole
                     // response, not just that offer.
@@ -105,20 +105,20 @@ public final class BackgroundTask implements Runnable {
                             try {
                                 long click_time = jsonArray.getJSONObject(i).getLong("click_time");
                                 partnerApps.click_time = click_time;
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             try {
                                 int day_target_minute = jsonArray.getJSONObject(i).getInt("day_target_minute");
                                 partnerApps.day_target_minute = day_target_minute;
-                            } catch (Exception e3) {
-                                e3.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             try {
-                                int i2 = jsonArray.getJSONObject(i).getInt("completed_target_count");
-                                partnerApps.completed_target_count = i2;
-                            } catch (Exception e4) {
-                                e4.printStackTrace();
+                                int completedTargetCount = jsonArray.getJSONObject(i).getInt("completed_target_count");
+                                partnerApps.completed_target_count = completedTargetCount;
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
 
                             arrayList.add(partnerApps);
@@ -189,8 +189,8 @@ public final class BackgroundTask implements Runnable {
 
                         OfferManager.processOffers((OfferManager) multiModeHandler.primary, (Context) multiModeHandler.context, responseModel.getOffers(), AppUtils.parseDate(responseModel.getCurrentTime()).getTime(), (MultiModeHandler) multiModeHandler.auxiliary, partnerAppsDao, Integer.parseInt(responseModel.getMinPlaytimeUsage()));
                     }
-                } catch (Exception e5) {
-                    e5.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 ((HandlerThread) extra).quit();
                 return;
@@ -217,35 +217,35 @@ public final class BackgroundTask implements Runnable {
                 try {
                     // On this DAO, insertAdapter holds the decryptor, updateAdapter the DAO to
                     // write, database the Context and clearStatement the OfferManager.
-                    MultiModeHandler multiModeHandler2 = (MultiModeHandler) partnerAppDao.insertAdapter;
+                    MultiModeHandler multiModeHandler = (MultiModeHandler) partnerAppDao.insertAdapter;
                     PartnerAppDao partnerAppsDao = (PartnerAppDao) partnerAppDao.updateAdapter;
-                    String str8 = new String(multiModeHandler2.decrypt(((ApiResponse) ((Response) payload).body()).getEncrypt()));
-                    JSONObject jsonObject4 = new JSONObject(str8);
-                    ResponseModel responseModel2 = new Gson().fromJson(str8, ResponseModel.class);
-                    JSONArray jSONArray3 = jsonObject4.getJSONArray("offers");
-                    if (jSONArray3.length() > 0) {
-                        ArrayList arrayList2 = new ArrayList();
-                        for (int i4 = 0; i4 < jSONArray3.length(); i4++) {
-                            int task_offer_id2 = jSONArray3.getJSONObject(i4).getInt("task_offer_id");
-                            String task_offer_name2 = jSONArray3.getJSONObject(i4).getString("task_offer_name");
-                            String package_id2 = jSONArray3.getJSONObject(i4).getString("package_id");
-                            int is_installed2 = jSONArray3.getJSONObject(i4).getInt("is_installed");
-                            String install_time2 = jSONArray3.getJSONObject(i4).getString("install_time");
-                            int conversion_id2 = jSONArray3.getJSONObject(i4).getInt("conversion_id");
-                            String last_completion_time2 = jSONArray3.getJSONObject(i4).getString("last_completion_time");
-                            String offer_type_id2 = jSONArray3.getJSONObject(i4).getString("offer_type_id");
-                            int is_completed2 = jSONArray3.getJSONObject(i4).getInt("is_completed");
-                            arrayList2.add(new PartnerApps(task_offer_id2, task_offer_name2, package_id2, is_installed2, install_time2, conversion_id2, last_completion_time2, offer_type_id2, is_completed2));
+                    String json = new String(multiModeHandler.decrypt(((ApiResponse) ((Response) payload).body()).getEncrypt()));
+                    JSONObject jsonObject = new JSONObject(json);
+                    ResponseModel responseModel = new Gson().fromJson(json, ResponseModel.class);
+                    JSONArray jsonArray = jsonObject.getJSONArray("offers");
+                    if (jsonArray.length() > 0) {
+                        ArrayList arrayList = new ArrayList();
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            int task_offer_id = jsonArray.getJSONObject(i).getInt("task_offer_id");
+                            String task_offer_name = jsonArray.getJSONObject(i).getString("task_offer_name");
+                            String package_id = jsonArray.getJSONObject(i).getString("package_id");
+                            int is_installed = jsonArray.getJSONObject(i).getInt("is_installed");
+                            String install_time = jsonArray.getJSONObject(i).getString("install_time");
+                            int conversion_id = jsonArray.getJSONObject(i).getInt("conversion_id");
+                            String last_completion_time = jsonArray.getJSONObject(i).getString("last_completion_time");
+                            String offer_type_id = jsonArray.getJSONObject(i).getString("offer_type_id");
+                            int is_completed = jsonArray.getJSONObject(i).getInt("is_completed");
+                            arrayList.add(new PartnerApps(task_offer_id, task_offer_name, package_id, is_installed, install_time, conversion_id, last_completion_time, offer_type_id, is_completed));
                         }
-                        responseModel2.setOffers(arrayList2);
+                        responseModel.setOffers(arrayList);
                     }
-                    if (responseModel2.getStatus().equals("1")) {
+                    if (responseModel.getStatus().equals("1")) {
                         try {
                             // Status "1" always empties the table. New offers, if any, then go in
                             // as one transaction.
                             partnerAppsDao.clearAll();
-                            if (responseModel2.getOffers() != null && !responseModel2.getOffers().isEmpty()) {
-                                ArrayList<PartnerApps> offers = responseModel2.getOffers();
+                            if (responseModel.getOffers() != null && !responseModel.getOffers().isEmpty()) {
+                                ArrayList<PartnerApps> offers = responseModel.getOffers();
                                 ((AppDatabase) partnerAppsDao.database).assertNotSuspendingTransaction();
                                 RoomDatabase database = (AppDatabase) partnerAppsDao.database;
                                 database.beginTransaction();
@@ -262,9 +262,9 @@ public final class BackgroundTask implements Runnable {
                     }
                     // An empty latest offer is stored as "", so this write never stores null.
                     SharedPreferences preferences = ((Context) partnerAppDao.database).getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE);
-                    preferences.edit().putString("LATEST_ONGOING_OFFER", AppUtils.isEmpty(responseModel2.getLatest_offer()) ? "" : responseModel2.getLatest_offer()).apply();
-                } catch (Exception e6) {
-                    e6.printStackTrace();
+                    preferences.edit().putString("LATEST_ONGOING_OFFER", AppUtils.isEmpty(responseModel.getLatest_offer()) ? "" : responseModel.getLatest_offer()).apply();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 // This is outside the try, so stored offers are re-evaluated and the thread quits

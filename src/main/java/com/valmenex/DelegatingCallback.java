@@ -167,60 +167,60 @@ public final class DelegatingCallback implements OnSuccessListener, Deferred.Def
                 }
             }
             case 21: {
-                final ManagedResource managedResource2 = (ManagedResource)((Connection)target);
+                final ManagedResource managedResource = (ManagedResource)((Connection)target);
                 // Expiry cutoff. For example, now 1,000,000 ms and maxEventAgeMillis 600,000 give
                 // 400,000, so events with timestamp_ms below 400,000 are expired.
-                final long n = managedResource2.clock.getTime() - managedResource2.config.maxEventAgeMillis;
-                final SQLiteDatabase db2 = managedResource2.getDatabase();
-                db2.beginTransaction();
+                final long cutoff = managedResource.clock.getTime() - managedResource.config.maxEventAgeMillis;
+                final SQLiteDatabase db = managedResource.getDatabase();
+                db.beginTransaction();
                 try {
-                    final String[] array = { String.valueOf(n) };
+                    final String[] array = { String.valueOf(cutoff) };
                     // Counting runs before the delete, inside the same transaction and with the
                     // same argument. The recorded drop counts therefore cover exactly the rows
                     // removed; swapping the order would count nothing.
-                    ManagedResource.withCursor(db2.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", array), new DelegatingCallback(managedResource2, 15));
-                    final int delete = db2.delete("events", "timestamp_ms < ?", array);
-                    db2.setTransactionSuccessful();
+                    ManagedResource.withCursor(db.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", array), new DelegatingCallback(managedResource, 15));
+                    final int delete = db.delete("events", "timestamp_ms < ?", array);
+                    db.setTransactionSuccessful();
                     // Number of deleted event rows, returned boxed.
                     return delete;
                 }
                 finally {
-                    db2.endTransaction();
+                    db.endTransaction();
                 }
             }
             // All log_event_dropped rows are handed, with a fresh HashMap and PartnerAppDao, to
             // CapturingFunction type 8. Its result is returned once the read transaction succeeds.
             case 20: {
-                final ManagedResource managedResource3 = (ManagedResource)((MetricsStore)target);
-                managedResource3.getClass();
+                final ManagedResource managedResource = (ManagedResource)((MetricsStore)target);
+                managedResource.getClass();
                 final int marker = ClientMetrics.marker;
                 final PartnerAppDao partnerAppDao = new PartnerAppDao();
                 final HashMap hashMap = new HashMap();
-                final SQLiteDatabase db3 = managedResource3.getDatabase();
-                db3.beginTransaction();
+                final SQLiteDatabase db = managedResource.getDatabase();
+                db.beginTransaction();
                 try {
-                    final ClientMetrics metrics = (ClientMetrics)ManagedResource.withCursor(db3.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CapturingFunction(managedResource3, hashMap, partnerAppDao, 8));
-                    db3.setTransactionSuccessful();
+                    final ClientMetrics metrics = (ClientMetrics)ManagedResource.withCursor(db.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CapturingFunction(managedResource, hashMap, partnerAppDao, 8));
+                    db.setTransactionSuccessful();
                     return metrics;
                 }
                 finally {
-                    db3.endTransaction();
+                    db.endTransaction();
                 }
             }
         }
         // Collects each transport context that still has at least one stored event; DISTINCT keeps
         // a context from repeating for every matching event.
         final WorkRestorer restorer = (WorkRestorer)target;
-        final SQLiteDatabase db4 = ((ManagedResource)restorer.store).getDatabase();
-        db4.beginTransaction();
+        final SQLiteDatabase db = ((ManagedResource)restorer.store).getDatabase();
+        db.beginTransaction();
         List list = null;
         try {
-            final List list2 = (List)ManagedResource.withCursor(db4.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new StatelessFunction(23));
-            db4.setTransactionSuccessful();
-            list = list2;
+            final List contexts = (List)ManagedResource.withCursor(db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new StatelessFunction(23));
+            db.setTransactionSuccessful();
+            list = contexts;
         }
         finally {
-            db4.endTransaction();
+            db.endTransaction();
         }
         // Scheduling runs after endTransaction, so no database transaction is held while the
         // scheduler works. A failed query propagates, so list is never null here.
@@ -334,22 +334,22 @@ public final class DelegatingCallback implements OnSuccessListener, Deferred.Def
                 if (bundle == null) {
                     throw new IOException("SERVICE_NOT_AVAILABLE");
                 }
-                final String string = bundle.getString("registration_id");
-                if (string != null) {
-                    return string;
+                final String registrationId = bundle.getString("registration_id");
+                if (registrationId != null) {
+                    return registrationId;
                 }
-                final String string2 = bundle.getString("unregistered");
-                if (string2 != null) {
-                    return string2;
+                final String unregistered = bundle.getString("unregistered");
+                if (unregistered != null) {
+                    return unregistered;
                 }
-                final String string3 = bundle.getString("error");
+                final String error = bundle.getString("error");
                 // The error "RST" becomes INSTANCE_ID_RESET; any other non-null error string
                 // becomes the exception message unchanged.
-                if ("RST".equals(string3)) {
+                if ("RST".equals(error)) {
                     throw new IOException("INSTANCE_ID_RESET");
                 }
-                if (string3 != null) {
-                    throw new IOException(string3);
+                if (error != null) {
+                    throw new IOException(error);
                 }
                 // A bundle with none of the three keys is logged with a stack trace and reported
                 // as SERVICE_NOT_AVAILABLE, the same as a null bundle.

@@ -345,13 +345,13 @@ class MultiModeHandler : CompletionObserver, SuccessContinuation<Any?, Void?>, T
                 BitmapFactory.decodeStream(ByteBufferInputStream(buffer), null, qualities)
             }
             9 -> {
-                val a1 = (context as AdapterWrapper).inner as com.bumptech.glide.load.resource.bitmap.a
-                a1.reset()
-                BitmapFactory.decodeStream(a1, null, qualities)
+                val stream = (context as AdapterWrapper).inner as com.bumptech.glide.load.resource.bitmap.a
+                stream.reset()
+                BitmapFactory.decodeStream(stream, null, qualities)
             }
             else -> {
-                val a2 = primary as com.bumptech.glide.load.data.a
-                BitmapFactory.decodeFileDescriptor(a2.a().fileDescriptor, null, qualities)
+                val rewinder = primary as com.bumptech.glide.load.data.a
+                BitmapFactory.decodeFileDescriptor(rewinder.a().fileDescriptor, null, qualities)
             }
         }
     }
@@ -381,9 +381,9 @@ class MultiModeHandler : CompletionObserver, SuccessContinuation<Any?, Void?>, T
                 return -1
             }
             9 -> {
-                val a1 = (context as AdapterWrapper).inner as com.bumptech.glide.load.resource.bitmap.a
-                a1.reset()
-                return InternalUtils.orientationOf(primary as List<*>?, a1, auxiliary as ByteArrayPool?)
+                val stream = (context as AdapterWrapper).inner as com.bumptech.glide.load.resource.bitmap.a
+                stream.reset()
+                return InternalUtils.orientationOf(primary as List<*>?, stream, auxiliary as ByteArrayPool?)
             }
             else -> {
                 val rewinder = primary as com.bumptech.glide.load.data.a
@@ -432,7 +432,7 @@ class MultiModeHandler : CompletionObserver, SuccessContinuation<Any?, Void?>, T
             throw Exception("Empty string")
         }
         try {
-            cipher!!.init(2, auxiliary as SecretKeySpec?, context as IvParameterSpec?)
+            cipher!!.init(Cipher.DECRYPT_MODE, auxiliary as SecretKeySpec?, context as IvParameterSpec?)
             // Hex string to bytes
             val encrypted: ByteArray? = if (str.length < 2) {
                 null
@@ -445,25 +445,25 @@ class MultiModeHandler : CompletionObserver, SuccessContinuation<Any?, Void?>, T
                 }
                 bytes
             }
-            var doFinal = cipher.doFinal(encrypted)
-            if (doFinal.isNotEmpty()) {
-                var i = 0
-                var i4 = doFinal.size - 1
-                while (i4 >= 0) {
-                    if (doFinal[i4].toInt() == 0) {
-                        i++
+            var decrypted = cipher.doFinal(encrypted)
+            if (decrypted.isNotEmpty()) {
+                var zeroCount = 0
+                var index = decrypted.size - 1
+                while (index >= 0) {
+                    if (decrypted[index].toInt() == 0) {
+                        zeroCount++
                     }
-                    i4--
+                    index--
                 }
-                if (i > 0) {
-                    val bArr = ByteArray(doFinal.size - i)
-                    System.arraycopy(doFinal, 0, bArr, 0, doFinal.size - i)
-                    doFinal = bArr
+                if (zeroCount > 0) {
+                    val trimmed = ByteArray(decrypted.size - zeroCount)
+                    System.arraycopy(decrypted, 0, trimmed, 0, decrypted.size - zeroCount)
+                    decrypted = trimmed
                 }
             }
-            return doFinal
-        } catch (e2: Exception) {
-            throw Exception("[decrypt] ${e2.message}")
+            return decrypted
+        } catch (e: Exception) {
+            throw Exception("[decrypt] ${e.message}")
         }
     }
 
@@ -474,16 +474,16 @@ class MultiModeHandler : CompletionObserver, SuccessContinuation<Any?, Void?>, T
             throw Exception("Empty string")
         }
         try {
-            cipher!!.init(1, auxiliary as SecretKeySpec?, context as IvParameterSpec?)
+            cipher!!.init(Cipher.ENCRYPT_MODE, auxiliary as SecretKeySpec?, context as IvParameterSpec?)
             // Pad with spaces to the AES block size, as the cipher uses no padding
             val length = 16 - str.length % 16
-            var str2: String = str
+            var padded: String = str
             for (i in 0 until length) {
-                str2 += " "
+                padded += " "
             }
-            return cipher.doFinal(str2.toByteArray())
-        } catch (e2: Exception) {
-            throw Exception("[encrypt] ${e2.message}")
+            return cipher.doFinal(padded.toByteArray())
+        } catch (e: Exception) {
+            throw Exception("[encrypt] ${e.message}")
         }
     }
 

@@ -40,23 +40,23 @@ public final class OfferWallAdapter implements OfferWallListener, NumberedValueM
         final FilePath rootPath = okio.internal.a.e;
         path.getClass();
         final ByteString separator = PathSeparators.SLASH;
-        final ByteString b = path.bytes;
-        final int n = ByteString.n(b, separator);
-        int n2;
-        if ((n2 = n) == -1) {
-            n2 = ByteString.n(b, PathSeparators.BACKSLASH);
+        final ByteString bytes = path.bytes;
+        final int slashIndex = ByteString.n(bytes, separator);
+        int separatorIndex;
+        if ((separatorIndex = slashIndex) == -1) {
+            separatorIndex = ByteString.n(bytes, PathSeparators.BACKSLASH);
         }
-        ByteString byteString;
-        if (n2 != -1) {
-            byteString = ByteString.w(b, n2 + 1, 0, 2);
+        ByteString fileName;
+        if (separatorIndex != -1) {
+            fileName = ByteString.w(bytes, separatorIndex + 1, 0, 2);
         }
-        else if (path.getVolume() != null && b.f() == 2) {
-            byteString = ByteString.EMPTY;
+        else if (path.getVolume() != null && bytes.f() == 2) {
+            fileName = ByteString.EMPTY;
         }
         else {
-            byteString = b;
+            fileName = bytes;
         }
-        return !kotlin.text.d.g(byteString.z(), ".class", true);
+        return !kotlin.text.d.g(fileName.z(), ".class", true);
     }
     
     /**

@@ -80,7 +80,7 @@ public final class PublishSubject extends BaseObservable implements EventObserve
                     if (subscriber.cancelled) {
                         return;
                     }
-                    Object value2;
+                    Object current;
                     synchronized (subscriber) {
                         if (subscriber.cancelled) {
                             return;
@@ -93,17 +93,17 @@ public final class PublishSubject extends BaseObservable implements EventObserve
                         Lock lock = subject.readLock;
                         lock.lock();
                         subscriber.index = subject.sequence;
-                        value2 = subject.value.get();
+                        current = subject.value.get();
                         lock.unlock();
                         // When a current value exists, emitting is set so that concurrent emitNext
                         // calls queue rather than deliver out of order.
-                        subscriber.emitting = value2 != null;
+                        subscriber.emitting = current != null;
                         subscriber.initialized = true;
                     }
 
                     // Emits the current value. A false result from test means keep going, so
                     // anything queued in the meantime is drained next.
-                    if (value2 != null && !subscriber.test(value2)) {
+                    if (current != null && !subscriber.test(current)) {
                         // Drain values queued while the current value was being emitted
                         drain:
                         while (!subscriber.cancelled) {
