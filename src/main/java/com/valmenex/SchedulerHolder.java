@@ -1,6 +1,6 @@
 package com.valmenex;
 
-public abstract class Schedulers2
+public abstract class SchedulerHolder
 {
     /**
      * Created once at class load and shared by every caller.
