@@ -255,13 +255,13 @@ class MultiModeHandler : CompletionObserver, SuccessContinuation<Any?, Void?>, T
     override fun onFailure(call: Call<Any>, t: Throwable) {
         if (!call.isCanceled) {
             val prefsName = ValmeNex.getInstance().getPName()
-            (context as Context).getSharedPreferences(prefsName, 0).edit().putBoolean("IS_SYNC_IN_PROGRESS", false).apply()
+            (context as Context).getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putBoolean("IS_SYNC_IN_PROGRESS", false).apply()
         }
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         val prefsName = ValmeNex.getInstance().getPName()
-        val threadName = "MyDataT" + (context as Context).getSharedPreferences(prefsName, 0).getString("APP_ID", "")
+        val threadName = "MyDataT" + (context as Context).getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString("APP_ID", "")
         val thread = HandlerThread(threadName)
         thread.start()
         val looper = thread.looper

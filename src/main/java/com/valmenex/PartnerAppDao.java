@@ -197,7 +197,7 @@ public final class PartnerAppDao implements Callback {
     @Override
     public final void onFailure(Call call, Throwable t) {
         // Mode 0 is MODE_PRIVATE; database must hold a Context here or the cast throws.
-        SharedPreferences sharedPreferences = ((Context) this.database).getSharedPreferences(ValmeNex.getInstance().getPName(), 0);
+        SharedPreferences sharedPreferences = ((Context) this.database).getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE);
         // On failure the sync flag is reset to false; apply writes it asynchronously.
         sharedPreferences.edit().putBoolean("IS_SYNC_IN_PROGRESS", false).apply();
         call.isCanceled();
@@ -205,7 +205,7 @@ public final class PartnerAppDao implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        SharedPreferences sharedPreferences = ((Context) this.database).getSharedPreferences(ValmeNex.getInstance().getPName(), 0);
+        SharedPreferences sharedPreferences = ((Context) this.database).getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE);
         // The thread name is suffixed with the stored APP_ID, which is empty when none is saved.
         String string = "MyDataT1" + sharedPreferences.getString("APP_ID", "");
         HandlerThread handlerThread = new HandlerThread(string);

@@ -71,10 +71,10 @@ class PlaytimeCallbacks(@JvmField val target: Any?, @JvmField val type: Int) :
         try {
             val json = JSONObject()
             json.put("GBHNJF", label)
-            json.put("ASDFWQ", context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("APP_ID", ""))
-            json.put("ASDERF", context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("UUID", ""))
-            json.put("NJMKLI", context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("GAID", ""))
-            json.put("THYJUJ", context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("USER_ID", ""))
+            json.put("ASDFWQ", context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("APP_ID", ""))
+            json.put("ASDERF", context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("UUID", ""))
+            json.put("NJMKLI", context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("GAID", ""))
+            json.put("THYJUJ", context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("USER_ID", ""))
             json.put("QWERTFS", code)
             json.put("BGHNH56", Build.MODEL)
             json.put("OLPUIT", Build.BRAND)
@@ -82,8 +82,8 @@ class PlaytimeCallbacks(@JvmField val target: Any?, @JvmField val type: Int) :
             json.put("1234DF", Build.DEVICE)
             json.put("NHFBDS", Build.VERSION.RELEASE)
             json.put("VCSDAA", "1.0.4")
-            json.put("VFBGNAS", context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getInt("todayOpen", 0))
-            json.put("VARANI", context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getInt("totalOpen", 0))
+            json.put("VFBGNAS", context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getInt("todayOpen", 0))
+            json.put("VARANI", context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getInt("totalOpen", 0))
             json.put("LOPUTF", Settings.Secure.getString(context.contentResolver, "android_id"))
             json.put("PLOTIRU", AppUtils.collectDeviceInfo(context))
             // The same random value goes into the encrypted payload and also travels as a plain
@@ -94,7 +94,7 @@ class PlaytimeCallbacks(@JvmField val target: Any?, @JvmField val type: Int) :
             // value are sent unencrypted.
             ApiClient.getClient().create(ApiInterface::class.java)
                 .UpdateFirstOpenOfferStatusAsync(
-                    context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("USER_ID", ""),
+                    context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("USER_ID", ""),
                     random.toString(),
                     MultiModeHandler.toHexString((target as MultiModeHandler).encrypt(json.toString()))
                 )
@@ -489,7 +489,7 @@ class PlaytimeCallbacks(@JvmField val target: Any?, @JvmField val type: Int) :
                         PartnerAppsDbTask(callbacks.target as PartnerAppsDao, 0).execute(partnerApp)
                         // Only offer types 2 and 3 mark an ongoing offer and start the timer.
                         if (partnerApp.offer_type_id.equals("2") || partnerApp.offer_type_id.equals("3")) {
-                            context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).edit()
+                            context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).edit()
                                 .putInt("ONGOING_OFFER_COUNT", 1).apply()
                             ValmeNex.getInstance().setTimer()
                         }
