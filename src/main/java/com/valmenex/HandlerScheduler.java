@@ -30,8 +30,8 @@ public final class HandlerScheduler extends Scheduler {
       return EmptyDisposable.INSTANCE;
     }
 
-    final HandlerTask pm = new HandlerTask(handler, run);
-    final Message message = Message.obtain(handler, pm);
+    final HandlerTask task = new HandlerTask(handler, run);
+    final Message message = Message.obtain(handler, task);
     // The scheduler is the message token, so dispose removes every pending task in one call.
     message.obj = this;
 
@@ -40,11 +40,11 @@ public final class HandlerScheduler extends Scheduler {
     // This re-check catches a dispose that ran while posting and removes the task so it never
     // runs.
     if (disposed) {
-      handler.removeCallbacks(pm);
+      handler.removeCallbacks(task);
       return EmptyDisposable.INSTANCE;
     }
 
-    return pm;
+    return task;
   }
 
   @Override public void dispose() {

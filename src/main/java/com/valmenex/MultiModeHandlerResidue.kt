@@ -248,8 +248,8 @@ class MultiModeHandler : CompletionObserver, SuccessContinuation<Any?, Void?>, T
             downstream.onError(nullPointerException)
             return
         }
-        val g = AdapterWrapper(this, 4)
-        (source as AbstractCompletable).subscribe(g)
+        val wrapper = AdapterWrapper(this, 4)
+        (source as AbstractCompletable).subscribe(wrapper)
     }
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -274,10 +274,10 @@ class MultiModeHandler : CompletionObserver, SuccessContinuation<Any?, Void?>, T
             Logger.getLogger().w("Received null app settings, cannot send reports at crash time.")
             Tasks.forResult(null)
         } else {
-            val tc = primary as CrashSendTask
-            val logTask = com.google.firebase.crashlytics.internal.common.c.b(tc.controller)
-            val reportingCoordinator: SessionReportingCoordinator = tc.controller.m
-            val sessionId = if (tc.onDemand) auxiliary as String? else null
+            val task = primary as CrashSendTask
+            val logTask = com.google.firebase.crashlytics.internal.common.c.b(task.controller)
+            val reportingCoordinator: SessionReportingCoordinator = task.controller.m
+            val sessionId = if (task.onDemand) auxiliary as String? else null
             Tasks.whenAll(logTask, reportingCoordinator.sendReports(context as Executor?, sessionId))
         }
     }

@@ -548,20 +548,20 @@ class PlaytimeCallbacks(@JvmField val target: Any?, @JvmField val type: Int) :
         val controller = target as SettingsController
         val spiCall: SettingsApiCall = controller.settingsSpiCall
         val settingsRequest: SettingsRequestData = controller.settingsRequest
-        val ne = spiCall as DefaultSettingsApiCall
-        val url: String = ne.url
-        val logger: Logger = ne.logger
+        val apiCall = spiCall as DefaultSettingsApiCall
+        val url: String = apiCall.url
+        val logger: Logger = apiCall.logger
         var settingsJsonObject: JSONObject?
         try {
             val queryParams = DefaultSettingsApiCall.buildQueryParams(settingsRequest)
-            val httpRequest: HttpGetRequest = ne.requestFactory.buildHttpGetRequest(url, queryParams)
+            val httpRequest: HttpGetRequest = apiCall.requestFactory.buildHttpGetRequest(url, queryParams)
                 .header("User-Agent", "Crashlytics Android SDK/" + CrashlyticsCore.getVersion())
                 .header("X-CRASHLYTICS-DEVELOPER-TOKEN", "470fa2b4ae81cd56ecbcda9735803434cec591fa")
             // Request-specific headers are applied after the fixed ones.
             DefaultSettingsApiCall.applyHeaders(httpRequest, settingsRequest)
             logger.d("Requesting settings from " + url)
             logger.v("Settings query params were: " + queryParams)
-            settingsJsonObject = ne.handleResponse(httpRequest.execute())
+            settingsJsonObject = apiCall.handleResponse(httpRequest.execute())
         } catch (e: IOException) {
             logger.e("Settings request failed.", e)
             settingsJsonObject = null

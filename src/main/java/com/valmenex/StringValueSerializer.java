@@ -29,9 +29,9 @@ public final class StringValueSerializer implements Serializer
      */
     @Override
     public final void serialize(final ValueEncoder encoder, final Object o) {
-        final String s = (String)o;
+        final String value = (String)o;
         Checks.requireParameter(encoder, "encoder");
-        Checks.requireParameter(s, "value");
-        encoder.encodeString(s);
+        Checks.requireParameter(value, "value");
+        encoder.encodeString(value);
     }
 }
