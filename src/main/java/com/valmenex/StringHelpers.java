@@ -1,7 +1,7 @@
 package com.valmenex;
 
 /**
- * The hash step of the decompiled data classes: adds the value's hash to the running hash and
+ * The hash step of the Java data classes' hashCode: adds the value's hash to the running hash and
  * multiplies by the factor (31).
  */
 public final class StringHelpers {
