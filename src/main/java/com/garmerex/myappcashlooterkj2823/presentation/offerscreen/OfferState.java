@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.valmenex.StringHelpers;
+import com.valmenex.HashHelpers;
 
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.OfferResponseItem;
 
@@ -91,7 +91,7 @@ public final class OfferState {
     @Override
     public final int hashCode() {
         // Hashes the same six fields as equals, in field order, so equal states give equal hashes.
-        int hash = StringHelpers.hashCombine(StringHelpers.hashCombine(StringHelpers.hashCombine(StringHelpers.hashCombine(this.offerData.hashCode() * 31, 31, this.isLoading), 31, this.errorMessage), 31, this.showDialog), 31, this.showValmeNex);
+        int hash = HashHelpers.hashCombine(HashHelpers.hashCombine(HashHelpers.hashCombine(HashHelpers.hashCombine(this.offerData.hashCode() * 31, 31, this.isLoading), 31, this.errorMessage), 31, this.showDialog), 31, this.showValmeNex);
         return Boolean.hashCode(this.showPubScale) + hash;
     }
 

@@ -4,8 +4,8 @@ package com.valmenex;
  * The hash step of the Java data classes' hashCode: adds the value's hash to the running hash and
  * multiplies by the factor (31).
  */
-public final class StringHelpers {
-    private StringHelpers() {
+public final class HashHelpers {
+    private HashHelpers() {
     }
 
     public static int hashCombine(int hash, int factor, boolean value) {
