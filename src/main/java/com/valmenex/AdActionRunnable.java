@@ -5,8 +5,8 @@ public final class AdActionRunnable implements Runnable {
     public final int tag;
     public final com.applovin.impl.p1.a owner;
 
-    public AdActionRunnable(com.applovin.impl.p1.a owner, com.applovin.impl.l5 ad, int i) {
-        this.tag = i;
+    public AdActionRunnable(com.applovin.impl.p1.a owner, com.applovin.impl.l5 ad, int tag) {
+        this.tag = tag;
         this.owner = owner;
         this.ad = ad;
     }
