@@ -9,8 +9,8 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
     public final ComponentActivity activity;
     public final int tag;
 
-    public ActivityLifecycleObserver(ComponentActivity componentActivity, int i) {
-        this.tag = i;
+    public ActivityLifecycleObserver(ComponentActivity componentActivity, int tag) {
+        this.tag = tag;
         this.activity = componentActivity;
     }
 

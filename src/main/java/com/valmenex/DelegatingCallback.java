@@ -266,8 +266,8 @@ public final class DelegatingCallback implements OnSuccessListener, Deferred.Def
     }
 
     @Override
-    public boolean onCommitContent(final InputContentInfoCompat inputContentInfoCompat, final int n, final Bundle bundle) {
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, n, bundle);
+    public boolean onCommitContent(final InputContentInfoCompat inputContentInfoCompat, final int flags, final Bundle bundle) {
+        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, flags, bundle);
     }
 
     @Override

@@ -5,8 +5,8 @@ import androidx.room.RoomTrackingLiveData;
 public final class LiveDataRunnable implements Runnable {
     public final int index;
     public final RoomTrackingLiveData liveData;
-    public LiveDataRunnable(RoomTrackingLiveData roomTrackingLiveData, int i) {
-        this.index = i;
+    public LiveDataRunnable(RoomTrackingLiveData roomTrackingLiveData, int index) {
+        this.index = index;
         this.liveData = roomTrackingLiveData;
     }
 

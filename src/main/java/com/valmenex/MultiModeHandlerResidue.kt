@@ -225,8 +225,8 @@ class MultiModeHandler : CompletionObserver, SuccessContinuation<Any?, Void?>, T
         }
     }
 
-    override fun onSubscribe(d: CancelHandle) {
-        (auxiliary as SequentialDisposable).a(d)
+    override fun onSubscribe(disposable: CancelHandle) {
+        (auxiliary as SequentialDisposable).a(disposable)
     }
 
     override fun onComplete() {
@@ -325,15 +325,15 @@ class MultiModeHandler : CompletionObserver, SuccessContinuation<Any?, Void?>, T
         }
     }
 
-    override fun transcode(c1: ResourceHolder, j: DecodeOptions): ResourceHolder? {
-        val drawable = c1.get() as Drawable?
+    override fun transcode(resource: ResourceHolder, options: DecodeOptions): ResourceHolder? {
+        val drawable = resource.get() as Drawable?
         if (drawable is BitmapDrawable) {
             val bitmap = drawable.bitmap
             val bitmapResource = if (bitmap != null) BitmapResourceHolder(bitmap, context as BitmapRecycler?) else null
-            return (auxiliary as Transcoder).transcode(bitmapResource, j)
+            return (auxiliary as Transcoder).transcode(bitmapResource, options)
         }
         if (drawable is AnimatedGifDrawable) {
-            return (primary as Transcoder).transcode(c1, j)
+            return (primary as Transcoder).transcode(resource, options)
         }
         return null
     }

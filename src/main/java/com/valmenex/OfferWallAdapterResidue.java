@@ -129,8 +129,8 @@ public final class OfferWallAdapter implements OfferWallListener, NumberedValueM
      * Unknown numbers give null, as protobuf enum forNumber does.
      */
     @Override
-    public NumberedValue findValueByNumber(final int n) {
-        return RenderErrorReason.forNumber(n);
+    public NumberedValue findValueByNumber(final int number) {
+        return RenderErrorReason.forNumber(number);
     }
     @Override
     public SourceLoader createModelLoader(final LoaderRegistry registry) {

@@ -7,11 +7,11 @@ public final class PoolHolder {
     public final PoolEntry[] items;
 
     /**
-     * values and items share the capacity i, and count starts at 0.
+     * values and items share the capacity size, and count starts at 0.
      */
-    public PoolHolder(int i, PoolOwner owner) {
+    public PoolHolder(int size, PoolOwner owner) {
         this.owner = owner;
-        this.values = new Object[i];
-        this.items = new PoolEntry[i];
+        this.values = new Object[size];
+        this.items = new PoolEntry[size];
     }
 }
