@@ -65,7 +65,7 @@ class NavGraphLambda(
         }
 
         // Login Issue
-        builder.composable("LoginIssue", content = SetupNavigationLambda1)
+        builder.composable("LoginIssue", content = LoginIssueContent)
 
         // User Screen
         builder.composable("UserScreen") {
@@ -75,10 +75,10 @@ class NavGraphLambda(
         }
 
         // Alert Dialog
-        builder.composable("alertDialog", content = SetupNavigationLambda2)
+        builder.composable("alertDialog", content = BlockedAccountDialogContent)
 
         // Second Alert Dialog
-        builder.composable("alertDialog1", content = SetupNavigationLambda3)
+        builder.composable("alertDialog1", content = MaintenanceDialogContent)
 
         // Wallet Screen
         builder.composable("WalletScreen") {

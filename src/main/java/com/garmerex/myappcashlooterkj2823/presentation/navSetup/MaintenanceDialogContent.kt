@@ -11,5 +11,5 @@ import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp.al
  * This is the same dialog as the blocked route with a maintenance message, and it also ignores the
  * entry's arguments.
  */
-val SetupNavigationLambda3: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) =
+val MaintenanceDialogContent: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) =
     { alertDialogScreen("Gift Galaxy", "Server is Under Maintenance.", Icons.Default.Info) }

@@ -10,5 +10,5 @@ import com.garmerex.myappcashlooterkj2823.presentation.sign_in.ShowLoginIssueMes
  * Only Android 12 (API 31, S) and above show the login-issue message; on older devices this route
  * draws nothing.
  */
-val SetupNavigationLambda1: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) =
+val LoginIssueContent: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) =
     { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ShowLoginIssueMessage() }

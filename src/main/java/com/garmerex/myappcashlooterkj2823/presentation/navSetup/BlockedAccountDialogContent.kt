@@ -11,5 +11,5 @@ import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp.al
  * The blocked-account dialog uses fixed text and never reads the back stack entry, so the route
  * needs no arguments.
  */
-val SetupNavigationLambda2: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) =
+val BlockedAccountDialogContent: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) =
     { alertDialogScreen("Gift Galaxy", "Your Account is Blocked.", Icons.Default.Info) }
