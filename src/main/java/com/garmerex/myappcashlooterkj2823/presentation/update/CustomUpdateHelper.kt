@@ -27,7 +27,7 @@ import com.valmenex.Logger
 /**
  * Content of the update button.
  */
-val updateButtonLambda1: @Composable RowScope.() -> Unit = {
+val updateButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = "Update")
 }
 
@@ -49,7 +49,7 @@ fun UpdateAppScreen(context: Context) {
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(24.dp))
-        Button(onClick = { openUpdatePage(context) }, content = updateButtonLambda1)
+        Button(onClick = { openUpdatePage(context) }, content = updateButtonContent)
     }
 }
 

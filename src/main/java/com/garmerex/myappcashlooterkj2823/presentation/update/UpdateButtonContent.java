@@ -9,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class UpdateButtonContent {
 
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(217525737, false, CustomUpdateHelperKt.getUpdateButtonLambda1());
+    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(217525737, false, CustomUpdateHelperKt.getUpdateButtonContent());
 }
