@@ -28,7 +28,7 @@ class NavGraphLambda(
     private val isu: Boolean,
     private val uidcount: Int,
     private val sendMultipleUserRepo: SendMultipleUserRepo,
-    private val list: List<Int>,
+    private val bottomBarIcons: List<Int>,
     private val lifecycleScope: LifecycleCoroutineScope,
     private val isAuth: Boolean,
     private val andid: String,
@@ -71,7 +71,7 @@ class NavGraphLambda(
         builder.composable("UserScreen") {
             // The user, wallet, home and refer screens all receive the same list instance, so they
             // see the same contents.
-            ReferScreenList(navController = navController, list = list)
+            ReferScreenList(navController = navController, list = bottomBarIcons)
         }
 
         // Alert Dialog
@@ -82,7 +82,7 @@ class NavGraphLambda(
 
         // Wallet Screen
         builder.composable("WalletScreen") {
-            WalletScreen(navController = navController, list = list)
+            WalletScreen(navController = navController, list = bottomBarIcons)
         }
 
         // Login Screen
@@ -105,7 +105,7 @@ class NavGraphLambda(
             HomeScreenList(
                 context = context,
                 navController = navController,
-                list = list
+                list = bottomBarIcons
             )
         }
 
@@ -130,7 +130,7 @@ class NavGraphLambda(
         builder.composable("ReferScreen") {
             ReferScreen(
                 navController = navController,
-                offers = list
+                offers = bottomBarIcons
             )
         }
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public abstract class SetupNavigationHelper {
-    public static final void setupNavigation(NavHostController navHostController, boolean isSignedIn, boolean navGraphFlag, String authCode, boolean isLatestVersion, String andid, String referEmail, boolean infoCheckPassed, int infoCode, Context context, LifecycleCoroutineScope lifecycleCoroutineScope, SendMultipleUserRepo sendMultipleUserRepo, Composer composer, int changed, int changed1) {
+    public static final void setupNavigation(NavHostController navHostController, boolean isSignedIn, boolean isAuth, String authCode, boolean isLatestVersion, String andid, String referEmail, boolean infoCheckPassed, int uidcount, Context context, LifecycleCoroutineScope lifecycleCoroutineScope, SendMultipleUserRepo sendMultipleUserRepo, Composer composer, int changed, int changed1) {
         Intrinsics.checkNotNullParameter(navHostController, "navController");
         Intrinsics.checkNotNullParameter(authCode, "authCode");
         Intrinsics.checkNotNullParameter(andid, "andid");
@@ -37,13 +37,13 @@ public abstract class SetupNavigationHelper {
         }
         // Four drawable ids are handed unchanged to the nav graph; the graph receives them in this
         // order.
-        List listOf = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.homeoldchimney), Integer.valueOf(R.drawable.moneywallet2), Integer.valueOf(R.drawable.share), Integer.valueOf(R.drawable.singleneutralcircle)});
+        List bottomBarIcons = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.homeoldchimney), Integer.valueOf(R.drawable.moneywallet2), Integer.valueOf(R.drawable.share), Integer.valueOf(R.drawable.singleneutralcircle)});
         // Keyed on the current back stack entry, so the effect is cancelled and relaunched on each
         // navigation change.
         EffectsKt.LaunchedEffect((NavBackStackEntry) NavHostControllerKt.currentBackStackEntryAsState(navHostController, startRestartGroup, 8).getValue(), (scope, continuation) -> new SecurityChecksLambda(context).invoke(scope, continuation), startRestartGroup, 72);
         // Start destination: info screen unless checks pass, then update, home or sign-in
-        NavHostKt.NavHost(navHostController, (!infoCheckPassed || infoCode != 0) ? "InfoScreen" : !isLatestVersion ? "UpdateScreen" : isSignedIn ? "home_screen" : "sign_in", null, null, null, null, null, null, null, builder -> {
-            new NavGraphLambda(navHostController, context, infoCheckPassed, infoCode, sendMultipleUserRepo, listOf, lifecycleCoroutineScope, navGraphFlag, andid, authCode, referEmail).invoke(builder);
+        NavHostKt.NavHost(navHostController, (!infoCheckPassed || uidcount != 0) ? "InfoScreen" : !isLatestVersion ? "UpdateScreen" : isSignedIn ? "home_screen" : "sign_in", null, null, null, null, null, null, null, builder -> {
+            new NavGraphLambda(navHostController, context, infoCheckPassed, uidcount, sendMultipleUserRepo, bottomBarIcons, lifecycleCoroutineScope, isAuth, andid, authCode, referEmail).invoke(builder);
             return Unit.INSTANCE;
         }, startRestartGroup, 8, 508);
         if (ComposerKt.isTraceInProgress()) {
@@ -54,7 +54,7 @@ public abstract class SetupNavigationHelper {
         // this call with the same arguments.
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateScope((composer1, force) -> {
-                setupNavigation(navHostController, isSignedIn, navGraphFlag, authCode, isLatestVersion, andid, referEmail, infoCheckPassed, infoCode, context, lifecycleCoroutineScope, sendMultipleUserRepo, composer1, changed | 1, changed1);
+                setupNavigation(navHostController, isSignedIn, isAuth, authCode, isLatestVersion, andid, referEmail, infoCheckPassed, uidcount, context, lifecycleCoroutineScope, sendMultipleUserRepo, composer1, changed | 1, changed1);
                 return Unit.INSTANCE;
             });
         }
