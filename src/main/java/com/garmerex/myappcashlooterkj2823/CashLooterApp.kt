@@ -8,18 +8,18 @@ import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.valmenex.DebugTree
 import dagger.hilt.android.HiltAndroidApp
-import dagger.hilt.android.internal.managers.ApplicationComponentManager as ComponentHolder
-import dagger.hilt.components.SingletonComponent as AppComponent
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.components.SingletonComponent
 import com.valmenex.Logger
 
 /**
- * The holder is Hilt's application component manager (from the generated base class): it builds
+ * [component] is Hilt's application component manager (from the generated base class): it builds
  * the component, and resolve hands that component out.
  */
 @HiltAndroidApp(Application::class)
 class CashLooterApp : Hilt_CashLooterApp() {
 
-    private val component: ComponentHolder = componentManager()
+    private val component: ApplicationComponentManager = componentManager()
 
     private var initialized = false
 
@@ -28,7 +28,7 @@ class CashLooterApp : Hilt_CashLooterApp() {
         // The flag makes repeated calls cast the component only once.
         if (!initialized) {
             initialized = true
-            component.generatedComponent() as AppComponent
+            component.generatedComponent() as SingletonComponent
         }
         super.onCreate()
 
