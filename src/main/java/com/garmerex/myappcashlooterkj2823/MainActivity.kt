@@ -92,8 +92,6 @@ class MainActivity : Hilt_MainActivity(), IUnityAdsInitializationListener {
             // Passed to navigation as userCount.
             val userId = android.os.Process.myUserHandle().hashCode()
 
-            val (isu, uidcount) = Pair(isSystem, userId)
-
             UnityAds.initialize(
                 applicationContext,
                 unityGameId,
@@ -164,8 +162,8 @@ class MainActivity : Hilt_MainActivity(), IUnityAdsInitializationListener {
                     isUpdate = isUpToDate,
                     androidId = andid,
                     refEmail = referEmail,
-                    isPrimary = isu,
-                    userCount = uidcount,
+                    isPrimary = isSystem,
+                    userCount = userId,
                     mainActivity = this@MainActivity,
                     coroutineScope = lifecycleScope,
                     sendMultipleUserRepo = sendMultipleUserRepo
