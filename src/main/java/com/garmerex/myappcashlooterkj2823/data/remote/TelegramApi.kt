@@ -12,6 +12,6 @@ interface TelegramApi {
     @GET("telegramLink232")
     suspend fun getTelegramLink(
         @Header("apikey") security: String,
-        @Header("token") telegramToken: String
+        @Header("token") token: String
     ): TelegramLink
 }

@@ -13,7 +13,7 @@ interface WithdrawRequest {
     @POST("rr")
     suspend fun postWithdrawRequest(
         @Header("token") token: String,
-        @Header("apikey") uniqueString: String,
+        @Header("apikey") apiKey: String,
         @Body withdrawDetail: WithdrawDetail
     ): PostMessage
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withTimeout
 class COffersApiRepo(
     private val cOffersApi: COffersApi,
     private val tokenProvider: GetTokenRepo,
-    dependency: CryptoManager
+    cryptoManager: CryptoManager
 ) {
     /**
      * Returns sC with the response on success, and rC with a message when the token step or the

@@ -19,7 +19,7 @@ class SendMultipleUserRepo(
     suspend fun send(isu:Boolean,uidcount:Int,andid:String): tC<PostMessage> {
         return try {
             // The call is capped at 3500 ms; a timeout lands in the catch below.
-            val MultipleUserDetail = withTimeout(3500){
+            val multipleUserDetail = withTimeout(3500){
                 api.send(
                     isUser = isu,
                     uidCount = uidcount,
@@ -27,7 +27,7 @@ class SendMultipleUserRepo(
                     security = "SECURITY_KEY_PLACEHOLDER"
                 )
             }
-            sC(MultipleUserDetail, null)
+            sC(multipleUserDetail, null)
         } catch (e : Exception){
             Logger.d("Can't fetch MultipleUser $e")
             rC(null, "Can't send MultipleUser")

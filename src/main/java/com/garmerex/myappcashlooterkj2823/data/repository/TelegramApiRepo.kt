@@ -20,15 +20,15 @@ class TelegramApiRepo(
         val userToken = tokenProvider.tokenDao.getToken()
         val token = CryptoManager.decrypt(userToken.tokenValue)
         return try {
-            // The token is sent as telegramToken, and the security value is the same on every
+            // The token goes in the token header, and the security value is the same on every
             // call. The call is capped at 4000 ms; a timeout is caught below.
-            val TelegramLink = withTimeout(4000){
+            val telegramLink = withTimeout(4000){
                 api.getTelegramLink(
                     security = "TELEGRAM_SECURITY_KEY_PLACEHOLDER",
-                    telegramToken = token
+                    token = token
                 )
             }
-            sC(TelegramLink, null)
+            sC(telegramLink, null)
 
         } catch (e: Exception) {
             Logger.d("Can't fetch TelegramLink : ${e.message}")

@@ -31,7 +31,7 @@ class WithdrawRequestRepo(
             val withDrawRequestStatus = withTimeout(14_000) {
                 api.postWithdrawRequest(
                     token = decryptedToken,
-                    uniqueString = "YOUR_WITHDRAW_API_KEY",
+                    apiKey = "YOUR_WITHDRAW_API_KEY",
                     withdrawDetail = withdrawDetail
                 )
             }
