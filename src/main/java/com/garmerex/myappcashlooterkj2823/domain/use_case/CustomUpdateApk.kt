@@ -18,12 +18,12 @@ class CustomUpdateApk @Inject constructor(val updateRepo: UpdateRepo) {
     // activity) and returns false.
     suspend fun checkForUpdate(activity: MainActivity): Boolean {
         val context: Context = activity
-        val packageMan = activity.getPackageManager()
-        val packg = activity.getPackageName()
+        val packageManager = activity.getPackageManager()
+        val packageName = activity.getPackageName()
 
-        var v = packageMan.getPackageInfo(packg, 0)
+        var packageInfo = packageManager.getPackageInfo(packageName, 0)
 
-        var version = v.versionName
+        var version = packageInfo.versionName
         Logger.d("version is $version")
 
         try {
@@ -31,14 +31,14 @@ class CustomUpdateApk @Inject constructor(val updateRepo: UpdateRepo) {
 
             return when (result) {
                 is sC -> {
-                    val ans = result.a?.isLatestVersion
+                    val isLatestVersion = result.a?.isLatestVersion
                     val url = result.a?.url
 
-                    Logger.d("islatest and url is $ans $url")
+                    Logger.d("islatest and url is $isLatestVersion $url")
 
                     // Passes unless isLatestVersion is explicitly false and a url exists: null
                     // with any url gives true, and false with an empty url also gives true.
-                    ans != false || url.isNullOrEmpty()
+                    isLatestVersion != false || url.isNullOrEmpty()
                 }
 
                 is rC -> {

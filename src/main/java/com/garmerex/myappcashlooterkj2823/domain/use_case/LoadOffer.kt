@@ -59,13 +59,13 @@ class LoadOffer(
 
         // Filtering uses the id alone, so once "42/Play" matches exactly, any offer with id 42 is
         // removed, whatever its details.
-        val new_offers = offers.filter {
+        val newOffers = offers.filter {
             !commonOfferId.contains(it.id)
         }
 
 
-        return if (new_offers.isNotEmpty()) {
-            sC(new_offers, null)
+        return if (newOffers.isNotEmpty()) {
+            sC(newOffers, null)
         } else {
             rC(null, "No Offers Available")
         }

@@ -15,18 +15,18 @@ import javax.crypto.SecretKey
 
 class SaveToken(
     private val sendUserDetail: SendUserDetail,
-    private val authRepo: SaveTokenRepo
+    private val saveTokenRepo: SaveTokenRepo
 ) {
 
     suspend operator fun invoke(
         context: Context,
         token: String,
-        download: String,
+        referEmail: String,
         deviceId: String
     ): Boolean {
         Logger.d("hitting sendUserDetail")
 
-        val result = sendUserDetail(token, deviceId, download)
+        val result = sendUserDetail(token, deviceId, referEmail)
 
         // The rC branch returns false without showing any message.
         val isValid = when (result) {
@@ -57,10 +57,10 @@ class SaveToken(
                     val encrypted = cipher.doFinal(tokenValue.toByteArray(StandardCharsets.UTF_8))
                     // Layout is a 12-byte IV, then ciphertext with a 16-byte tag: a 10-byte token
                     // gives 38 bytes. DEFAULT inserts line breaks.
-                    val ency = Base64.encodeToString(iv + encrypted, Base64.DEFAULT)
+                    val encryptedToken = Base64.encodeToString(iv + encrypted, Base64.DEFAULT)
 
-                    val t = Token(
-                        ency,
+                    val userToken = Token(
+                        encryptedToken,
                         responseData.countryCode,
                         responseData.myrefercode,
                         responseData.email,
@@ -79,7 +79,7 @@ class SaveToken(
                         1
                     )
 
-                    authRepo.tokenDao.insertToken(t)
+                    saveTokenRepo.tokenDao.insertToken(userToken)
 
                 }
 

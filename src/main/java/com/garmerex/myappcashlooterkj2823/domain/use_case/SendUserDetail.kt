@@ -15,15 +15,15 @@ class SendUserDetail (
     suspend operator fun invoke(
         token: String,
         deviceId: String,
-        download: String
+        referEmail: String
     ): tC<SignInResponse> {
 
-        // UserDet takes download (the refer value) first, then deviceId.
-        val det = UserDet(download, deviceId)
+        // UserDet takes referEmail first, then deviceId.
+        val userDet = UserDet(referEmail, deviceId)
 
 
         Logger.d("Reached  SendUserDetail")
-        val result = userDetailRepo.postUserDetail("YOUR_USER_DETAIL_API_KEY", token, det)
+        val result = userDetailRepo.postUserDetail("YOUR_USER_DETAIL_API_KEY", token, userDet)
         // Only a non-null body becomes sC; every other outcome becomes rC with a fixed message,
         // dropping the repository's own error.
         return if (result.a != null) sC(result.a, null) else rC(null, "Can't Fetch Message")

@@ -17,7 +17,7 @@ suspend fun checkSaveToken(event: SignInEvent, useCases: OfferUseCases, continua
     val result = useCases.saveToken.invoke(
         context = (event as SignInRequest).context,
         token = (event as SignInRequest).authCode,
-        download = (event as SignInRequest).referEmail,
+        referEmail = (event as SignInRequest).referEmail,
         deviceId = (event as SignInRequest).andid
     )
     Logger.d("Result on viemodel $result")
