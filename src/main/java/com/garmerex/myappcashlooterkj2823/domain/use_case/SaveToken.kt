@@ -29,10 +29,9 @@ class SaveToken(
         val result = sendUserDetail(token, deviceId, referEmail)
 
         // The rC branch returns false without showing any message.
-        val isValid = when (result) {
+        return when (result) {
             is rC -> {
                 Logger.d("Error server not giving Message")
-                val response = result.b
                 false
             }
 
@@ -91,8 +90,6 @@ class SaveToken(
 
             }
         }
-
-        return isValid
     }
 
 
