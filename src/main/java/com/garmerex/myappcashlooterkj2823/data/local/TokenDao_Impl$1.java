@@ -8,26 +8,26 @@ import com.garmerex.myappcashlooterkj2823.data.models.Token;
 
 class TokenDao_Impl$1 extends EntityInsertionAdapter {
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        Token token = (Token) obj;
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        Token token = (Token) entity;
         // Bind indices are 1-based and must follow the column order in createQuery.
-        supportSQLiteStatement.bindString(1, token.tokenValue);
-        supportSQLiteStatement.bindString(2, token.countryCode);
-        supportSQLiteStatement.bindString(3, token.myrefercode);
-        supportSQLiteStatement.bindString(4, token.userEmail);
-        supportSQLiteStatement.bindString(5, token.uid);
-        supportSQLiteStatement.bindString(6, token.isBlocked);
-        supportSQLiteStatement.bindString(7, token.isDeviceIntegrity);
-        supportSQLiteStatement.bindString(8, token.param1);
-        supportSQLiteStatement.bindString(9, token.param2);
-        supportSQLiteStatement.bindString(10, token.param3);
-        supportSQLiteStatement.bindString(11, token.param4);
-        supportSQLiteStatement.bindString(12, token.param5);
-        supportSQLiteStatement.bindString(13, token.param6);
-        supportSQLiteStatement.bindLong(14, token.count);
+        statement.bindString(1, token.tokenValue);
+        statement.bindString(2, token.countryCode);
+        statement.bindString(3, token.myrefercode);
+        statement.bindString(4, token.userEmail);
+        statement.bindString(5, token.uid);
+        statement.bindString(6, token.isBlocked);
+        statement.bindString(7, token.isDeviceIntegrity);
+        statement.bindString(8, token.param1);
+        statement.bindString(9, token.param2);
+        statement.bindString(10, token.param3);
+        statement.bindString(11, token.param4);
+        statement.bindString(12, token.param5);
+        statement.bindString(13, token.param6);
+        statement.bindLong(14, token.count);
         // The id is bound last to match nullif(?, 0): an id of 0 is stored as NULL so the database
         // picks the key, while id 5 replaces row 5.
-        supportSQLiteStatement.bindLong(15, token.id);
+        statement.bindLong(15, token.id);
     }
 
     public TokenDao_Impl$1(RoomDatabase roomDatabase) {

@@ -20,14 +20,14 @@ class TokenDao_Impl$12 implements Callable {
     @Override
     public final Object call() {
         SharedSQLiteStatement incrementCountStatement = this.dao.incrementCountStatement;
-        SupportSQLiteStatement acquire = incrementCountStatement.acquire();
+        SupportSQLiteStatement statement = incrementCountStatement.acquire();
         RoomDatabase database = this.dao.database;
         // The id fills the only placeholder; no matching row means zero rows change.
-        acquire.bindLong(1, this.id);
+        statement.bindLong(1, this.id);
         try {
             database.beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {
                 // Ends the transaction before the statement is released.
@@ -35,7 +35,7 @@ class TokenDao_Impl$12 implements Callable {
             }
         } finally {
             // Returns the shared statement for reuse, even when the update throws.
-            incrementCountStatement.release(acquire);
+            incrementCountStatement.release(statement);
         }
         return Unit.INSTANCE;
     }

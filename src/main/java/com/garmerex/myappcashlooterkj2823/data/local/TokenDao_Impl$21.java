@@ -22,29 +22,29 @@ class TokenDao_Impl$21 implements Callable {
     @Override
     public final Object call() {
         // False means the cursor is read directly, not copied first.
-        Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             Token token;
             // Each lookup throws if the table lacks that column, before any row is read.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "tokenValue");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "countryCode");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "myrefercode");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "userEmail");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "uid");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "isBlocked");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "isDeviceIntegrity");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "param1");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "param2");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "param3");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "param4");
-            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "param5");
-            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "param6");
-            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "count");
-            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int cursorIndexOfTokenValue = CursorUtil.getColumnIndexOrThrow(cursor, "tokenValue");
+            int cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+            int cursorIndexOfMyrefercode = CursorUtil.getColumnIndexOrThrow(cursor, "myrefercode");
+            int cursorIndexOfUserEmail = CursorUtil.getColumnIndexOrThrow(cursor, "userEmail");
+            int cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(cursor, "isBlocked");
+            int cursorIndexOfIsDeviceIntegrity = CursorUtil.getColumnIndexOrThrow(cursor, "isDeviceIntegrity");
+            int cursorIndexOfParam1 = CursorUtil.getColumnIndexOrThrow(cursor, "param1");
+            int cursorIndexOfParam2 = CursorUtil.getColumnIndexOrThrow(cursor, "param2");
+            int cursorIndexOfParam3 = CursorUtil.getColumnIndexOrThrow(cursor, "param3");
+            int cursorIndexOfParam4 = CursorUtil.getColumnIndexOrThrow(cursor, "param4");
+            int cursorIndexOfParam5 = CursorUtil.getColumnIndexOrThrow(cursor, "param5");
+            int cursorIndexOfParam6 = CursorUtil.getColumnIndexOrThrow(cursor, "param6");
+            int cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+            int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // Only the first row is used; an empty table yields null.
-            if (query.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 // Arguments follow the Token constructor order; count and id are read as int.
-                token = new Token(query.getString(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4), query.getString(columnIndexOrThrow5), query.getString(columnIndexOrThrow6), query.getString(columnIndexOrThrow7), query.getString(columnIndexOrThrow8), query.getString(columnIndexOrThrow9), query.getString(columnIndexOrThrow10), query.getString(columnIndexOrThrow11), query.getString(columnIndexOrThrow12), query.getString(columnIndexOrThrow13), query.getInt(columnIndexOrThrow14), query.getInt(columnIndexOrThrow15));
+                token = new Token(cursor.getString(cursorIndexOfTokenValue), cursor.getString(cursorIndexOfCountryCode), cursor.getString(cursorIndexOfMyrefercode), cursor.getString(cursorIndexOfUserEmail), cursor.getString(cursorIndexOfUid), cursor.getString(cursorIndexOfIsBlocked), cursor.getString(cursorIndexOfIsDeviceIntegrity), cursor.getString(cursorIndexOfParam1), cursor.getString(cursorIndexOfParam2), cursor.getString(cursorIndexOfParam3), cursor.getString(cursorIndexOfParam4), cursor.getString(cursorIndexOfParam5), cursor.getString(cursorIndexOfParam6), cursor.getInt(cursorIndexOfCount), cursor.getInt(cursorIndexOfId));
             } else {
                 token = null;
             }
@@ -52,7 +52,7 @@ class TokenDao_Impl$21 implements Callable {
         } finally {
             // The cursor is closed and the query released even if reading throws; the query must
             // not be used afterwards.
-            query.close();
+            cursor.close();
             this.statement.release();
         }
     }

@@ -41,10 +41,10 @@ public final class TokenDao_Impl implements TokenDao {
     @Override
     public final Object getToken(Continuation continuation) {
         // The query has no bind arguments; the Callable releases it after reading.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("Select * From token", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("Select * From token", 0);
         // This is a read, not in a transaction; the cancellation signal lets a cancelled call stop
         // the query.
-        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new TokenDao_Impl$21(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new TokenDao_Impl$21(this, statement), continuation);
     }
 
     @Override
