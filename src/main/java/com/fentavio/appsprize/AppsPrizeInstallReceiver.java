@@ -28,22 +28,22 @@ public final class AppsPrizeInstallReceiver extends BroadcastReceiver {
         // Only the block-app action is handled; any other action is logged as a warning and
         // dropped.
         if (!Intrinsics.areEqual(intent.getAction(), "com.fentavio.appsprize.ACTION_BLOCK_APP")) {
-            CharSequence charSequence = "AppsPrizeReceiver: Invalid action " + intent.getAction();
-            Intrinsics.checkNotNullParameter(charSequence, "message");
-            Log.w("[AppsPrize] ", charSequence.toString());
+            CharSequence message = "AppsPrizeReceiver: Invalid action " + intent.getAction();
+            Intrinsics.checkNotNullParameter(message, "message");
+            Log.w("[AppsPrize] ", message.toString());
             return;
         }
         List list;
         // Without a "package_names" extra the list stays null.
-        ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("package_names");
-        if (stringArrayListExtra != null) {
-            list = CollectionsKt.toList(stringArrayListExtra);
+        ArrayList<String> packageNames = intent.getStringArrayListExtra("package_names");
+        if (packageNames != null) {
+            list = CollectionsKt.toList(packageNames);
         } else {
             list = null;
         }
-        CharSequence charSequence2 = "AppsPrizeReceiver: try blocking " + list;
-        Intrinsics.checkNotNullParameter(charSequence2, "message");
-        Log.d("[AppsPrize] ", charSequence2.toString());
+        CharSequence message = "AppsPrizeReceiver: try blocking " + list;
+        Intrinsics.checkNotNullParameter(message, "message");
+        Log.d("[AppsPrize] ", message.toString());
         // A missing extra still logs "null" but queues no task; an empty list is still queued.
         if (list != null) {
             OfferWallManager adapter = OfferWallAdapter.getInstance(context);
