@@ -3,7 +3,6 @@ package com.fentavio.appsprize;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 import android.util.Log;
 
 import com.valmenex.BlockAppsTask;
@@ -47,14 +46,14 @@ public final class AppsPrizeInstallReceiver extends BroadcastReceiver {
         // A missing extra still logs "null" but queues no task; an empty list is still queued.
         if (list != null) {
             OfferWallManager adapter = OfferWallAdapter.getInstance(context);
-            TaskQueue taskQueue = (TaskQueue) adapter.taskQueue.getValue();
+            TaskQueue taskQueue = adapter.taskQueue.getValue();
             BlockAppsTask task = new BlockAppsTask(adapter, list);
             // Tasks are appended, so the queue keeps them in arrival order.
             LinkedList tasks = taskQueue.tasks;
             tasks.add(task);
             // Only start processing when this task is the first one queued
             if (tasks.size() == 1) {
-                ((Handler) taskQueue.handler.getValue()).post(new QueueRunnable(2, task, taskQueue));
+                taskQueue.handler.getValue().post(new QueueRunnable(2, task, taskQueue));
             }
         }
     }
