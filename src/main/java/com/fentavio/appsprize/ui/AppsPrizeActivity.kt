@@ -25,11 +25,11 @@ class AppsPrizeActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        tracker = OfferWallAdapter.getInstance(applicationContext).apiService
+        apiService = OfferWallAdapter.getInstance(applicationContext).apiService
 
-        tracker
+        apiService
 
     }
 
-    private lateinit var tracker: ApiService
+    private lateinit var apiService: ApiService
 }
