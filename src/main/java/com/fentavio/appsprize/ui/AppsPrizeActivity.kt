@@ -27,8 +27,6 @@ class AppsPrizeActivity : ComponentActivity() {
 
         apiService = OfferWallAdapter.getInstance(applicationContext).apiService
 
-        apiService
-
     }
 
     private lateinit var apiService: ApiService
