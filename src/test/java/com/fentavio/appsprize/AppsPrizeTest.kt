@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** J21: the AppsPrize receiver and activity, in the started app. */
+/** The AppsPrize receiver and activity, in the started app. */
 @RunWith(AppTestRunner::class)
 class AppsPrizeTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import timber.log.Timber
 
-/** The start of the app (J1–J6, J10, J15, J20): what the started app shows and does. */
+/** The start of the app: what the started app shows and does. */
 @RunWith(AppTestRunner::class)
 class StartTest {
     @get:Rule
