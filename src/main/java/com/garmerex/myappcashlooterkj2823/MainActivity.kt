@@ -159,7 +159,7 @@ class MainActivity : Hilt_MainActivity(), IUnityAdsInitializationListener {
                     isSignedIn = isSignedIn,
                     ispostReg = isAuth,
                     tokenPost = authCode,
-                    isUpdate = isUpToDate,
+                    isUpToDate = isUpToDate,
                     androidId = andid,
                     refEmail = referEmail,
                     isPrimary = isSystem,

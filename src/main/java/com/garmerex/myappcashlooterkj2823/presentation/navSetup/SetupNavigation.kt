@@ -17,7 +17,7 @@ fun setupNavigation(
     isSignedIn: Boolean,
     ispostReg: Boolean,
     tokenPost: String,
-    isUpdate: Boolean,
+    isUpToDate: Boolean,
     androidId: String,
     refEmail: String,
     isPrimary: Boolean,
@@ -26,7 +26,7 @@ fun setupNavigation(
     coroutineScope: LifecycleCoroutineScope,
     sendMultipleUserRepo: SendMultipleUserRepo
 ) = SetupNavigationContentLambda(
-    navController, isSignedIn, ispostReg, tokenPost, isUpdate, androidId, refEmail, isPrimary, userCount,
+    navController, isSignedIn, ispostReg, tokenPost, isUpToDate, androidId, refEmail, isPrimary, userCount,
     mainActivity, coroutineScope, sendMultipleUserRepo
 )()
 
