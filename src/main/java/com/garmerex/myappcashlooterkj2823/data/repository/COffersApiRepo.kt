@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeout
 class COffersApiRepo(
     private val cOffersApi: COffersApi,
     private val tokenProvider: GetTokenRepo,
-    dependency: CryptoManager
+    cryptoManager: CryptoManager
 ) {
     /**
      * Returns Resource.Success with the response on success, and Resource.Error with a message when the token step or the

@@ -17,7 +17,7 @@ class SendMultipleUserRepo(
     suspend fun send(isu:Boolean,uidcount:Int,andid:String): Resource<PostMessage> {
         return try {
             // The call is capped at 3500 ms; a timeout lands in the catch below.
-            val MultipleUserDetail = withTimeout(3500){
+            val multipleUserDetail = withTimeout(3500){
                 api.send(
                     isUser = isu,
                     uidCount = uidcount,
@@ -25,7 +25,7 @@ class SendMultipleUserRepo(
                     security = "SECURITY_KEY_PLACEHOLDER"
                 )
             }
-            Resource.Success(MultipleUserDetail, null)
+            Resource.Success(multipleUserDetail, null)
         } catch (e : Exception){
             Timber.d("Can't fetch MultipleUser $e")
             Resource.Error(null, "Can't send MultipleUser")

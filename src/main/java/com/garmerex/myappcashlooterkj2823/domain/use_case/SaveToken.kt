@@ -14,24 +14,23 @@ import javax.crypto.SecretKey
 
 class SaveToken(
     private val sendUserDetail: SendUserDetail,
-    private val authRepo: SaveTokenRepo
+    private val saveTokenRepo: SaveTokenRepo
 ) {
 
     suspend operator fun invoke(
         context: Context,
         token: String,
-        download: String,
+        referEmail: String,
         deviceId: String
     ): Boolean {
         Timber.d("hitting sendUserDetail")
 
-        val result = sendUserDetail(token, deviceId, download)
+        val result = sendUserDetail(token, deviceId, referEmail)
 
         // The Resource.Error branch returns false without showing any message.
-        val isValid = when (result) {
+        return when (result) {
             is Resource.Error -> {
                 Timber.d("Error server not giving Message")
-                val response = result.message
                 false
             }
 
@@ -56,10 +55,10 @@ class SaveToken(
                     val encrypted = cipher.doFinal(tokenValue.toByteArray(StandardCharsets.UTF_8))
                     // Layout is a 12-byte IV, then ciphertext with a 16-byte tag: a 10-byte token
                     // gives 38 bytes. DEFAULT inserts line breaks.
-                    val ency = Base64.encodeToString(iv + encrypted, Base64.DEFAULT)
+                    val encryptedToken = Base64.encodeToString(iv + encrypted, Base64.DEFAULT)
 
-                    val t = Token(
-                        ency,
+                    val userToken = Token(
+                        encryptedToken,
                         responseData.countryCode,
                         responseData.myrefercode,
                         responseData.email,
@@ -78,7 +77,7 @@ class SaveToken(
                         1
                     )
 
-                    authRepo.tokenDao.insertToken(t)
+                    saveTokenRepo.tokenDao.insertToken(userToken)
 
                 }
 
@@ -90,8 +89,6 @@ class SaveToken(
 
             }
         }
-
-        return isValid
     }
 
 

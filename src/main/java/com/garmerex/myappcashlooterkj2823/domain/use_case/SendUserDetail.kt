@@ -13,15 +13,15 @@ class SendUserDetail (
     suspend operator fun invoke(
         token: String,
         deviceId: String,
-        download: String
+        referEmail: String
     ): Resource<SignInResponse> {
 
-        // UserDet takes download (the refer value) first, then deviceId.
-        val det = UserDet(download, deviceId)
+        // UserDet takes referEmail first, then deviceId.
+        val userDet = UserDet(referEmail, deviceId)
 
 
         Timber.d("Reached  SendUserDetail")
-        val result = userDetailRepo.postUserDetail("YOUR_USER_DETAIL_API_KEY", token, det)
+        val result = userDetailRepo.postUserDetail("YOUR_USER_DETAIL_API_KEY", token, userDet)
         // Only a non-null body becomes Resource.Success; every other outcome becomes Resource.Error with a fixed message,
         // dropping the repository's own error.
         return if (result.data != null) Resource.Success(result.data, null) else Resource.Error(null, "Can't Fetch Message")
