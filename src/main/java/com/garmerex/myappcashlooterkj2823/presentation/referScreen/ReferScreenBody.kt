@@ -77,7 +77,7 @@ class ReferScreenBody(
                     shape = RoundedCornerShape(26.dp),
                     colors = CardDefaults.cardColors(containerColor = Color.White),
                     elevation = CardDefaults.cardElevation(defaultElevation = 12.dp),
-                    content = { ReferScreenComposables.lambda3() }
+                    content = { ReferScreenComposables.inviteCardText() }
                 )
 
                 Spacer(modifier = Modifier.height(12.dp))
@@ -148,7 +148,7 @@ class ReferScreenBody(
                         containerColor = Color(0xFF4C77E0),
                         contentColor = Color.White
                     ),
-                    content = { ReferScreenComposables.lambda4() }
+                    content = { ReferScreenComposables.shareIcon() }
                 )
             }
         }

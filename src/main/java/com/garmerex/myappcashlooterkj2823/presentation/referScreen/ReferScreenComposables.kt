@@ -26,7 +26,7 @@ object ReferScreenComposables {
     /**
      * Top bar title; it sets its own colour, as the bar's title colour is transparent.
      */
-    val lambda1: @Composable () -> Unit = {
+    val topBarTitle: @Composable () -> Unit = {
         Text(
             text = "Refer & Earn",
             color = Color.Black,
@@ -38,7 +38,7 @@ object ReferScreenComposables {
     /**
      * Back arrow inside the top bar's IconButton.
      */
-    val lambda2: @Composable () -> Unit = {
+    val backArrowIcon: @Composable () -> Unit = {
         Icon(
             Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Back",
@@ -49,7 +49,7 @@ object ReferScreenComposables {
     /**
      * Content of the first white card.
      */
-    val lambda3: @Composable () -> Unit = {
+    val inviteCardText: @Composable () -> Unit = {
         Text(
             text = "Invite your friends with your code and earn rewards when they sign up.",
             modifier = Modifier.padding(20.dp),
@@ -64,7 +64,7 @@ object ReferScreenComposables {
     /**
      * Content of the round share button.
      */
-    val lambda4: @Composable () -> Unit = {
+    val shareIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.Share,
             contentDescription = "Share",

@@ -18,10 +18,10 @@ class TopBarContent(private val navController: NavController) {
     @Composable
     operator fun invoke() {
         TopAppBar(
-            title = { ReferScreenComposables.lambda1() },
+            title = { ReferScreenComposables.topBarTitle() },
             navigationIcon = {
                 IconButton(onClick = { navController.popBackStack() }) {
-                    ReferScreenComposables.lambda2()
+                    ReferScreenComposables.backArrowIcon()
                 }
             },
             colors = TopAppBarDefaults.topAppBarColors(

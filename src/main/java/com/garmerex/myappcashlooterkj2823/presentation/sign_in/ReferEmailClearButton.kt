@@ -14,7 +14,7 @@ fun ReferEmailClearButton(referEmailState: MutableState<String>) {
     if (referEmailState.value.isNotEmpty()) {
         IconButton(
             onClick = { referEmailState.value = "" },
-            content = SignInScreenComposables.lambda2
+            content = SignInScreenComposables.clearInviteCodeIcon
         )
     }
 }

@@ -16,6 +16,6 @@ import androidx.compose.ui.platform.LocalContext
 fun ShowLoginIssueMessage() {
     val context = LocalContext.current
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        Button(onClick = AppSettingsAction(context), content = ShowLoginIssueMessageComposables.lambda1)
+        Button(onClick = AppSettingsAction(context), content = ShowLoginIssueMessageComposables.resolveLoginIssueButtonContent)
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  */
 object ShowLoginIssueMessageComposables {
 
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val resolveLoginIssueButtonContent: @Composable RowScope.() -> Unit = {
         Text(text = "Resolve Login Issue")
     }
 

@@ -144,7 +144,7 @@ fun SignInScreen(
                 ),
                 label = {
                     InviteCodeTitle(poppins)
-                }, leadingIcon = SignInScreenComposables.lambda1, trailingIcon = {
+                }, leadingIcon = SignInScreenComposables.inviteCodeIcon, trailingIcon = {
                     ReferEmailClearButton(textState)
                 }, shape = RoundedCornerShape(10.dp),
                 colors = OutlinedTextFieldDefaults.colors(
@@ -175,7 +175,7 @@ fun SignInScreen(
                 containerColor = Palette.buttonContainer
             )
         ) {
-            SignInScreenComposables.lambda3(this)
+            SignInScreenComposables.googleLoginButtonContent(this)
         }
     }
 

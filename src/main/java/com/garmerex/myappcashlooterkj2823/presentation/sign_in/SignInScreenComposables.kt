@@ -31,7 +31,7 @@ object SignInScreenComposables {
     /**
      * Invite code icon with a fixed black tint, so it ignores the theme's colours.
      */
-    val lambda1: @Composable () -> Unit = {
+    val inviteCodeIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.MailOutline,
             contentDescription = "Invite Code Icon",
@@ -42,7 +42,7 @@ object SignInScreenComposables {
     /**
      * Its contentDescription is what screen readers announce for the clear action.
      */
-    val lambda2: @Composable () -> Unit = {
+    val clearInviteCodeIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.Clear,
             contentDescription = "Clear Invite Code",
@@ -53,7 +53,7 @@ object SignInScreenComposables {
     /**
      * Google login button content; the white text needs a dark button background behind it.
      */
-    val lambda3: @Composable RowScope.() -> Unit = {
+    val googleLoginButtonContent: @Composable RowScope.() -> Unit = {
         Image(
             painter = painterResource(id = R.drawable.google),
             contentDescription = "Google Logo",
