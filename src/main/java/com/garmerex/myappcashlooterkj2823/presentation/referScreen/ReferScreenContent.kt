@@ -12,7 +12,7 @@ import androidx.navigation.NavController
 
 /**
  * The refer screen as Kotlin calls it. ReferScreenKt.ReferScreen is its compiled form, which takes
- * the composer and masks itself; without a view model, it gets the Hilt one (bit 0 of i2).
+ * the composer and masks itself; without a view model, it gets the Hilt one (bit 0 of defaultMask).
  */
 @Composable
 fun ReferScreen(viewModel: ReferViewModel? = null, navController: NavController, offers: List<Int>) {

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 
 /**
  * The sign-in route as Kotlin calls it. SetupSignInKt.SetupSignInScreen is its compiled form, which
- * takes the composer and masks itself; without a view model, it gets the Hilt one (bit 1 of i2).
+ * takes the composer and masks itself; without a view model, it gets the Hilt one (bit 1 of defaultMask).
  */
 @Composable
 fun SetupSignInScreen(navController: NavHostController, viewModel: SignInViewModel? = null, lifecycleScope: androidx.lifecycle.LifecycleCoroutineScope, context: Context, isAuth: Boolean, andid: String, authCode: String, referEmail: String) {
