@@ -12,8 +12,8 @@ import com.valmenex.DB;
 import timber.log.Timber;
 
 /**
- * Reward-ad callbacks. The constructor's argument order selects the network: (viewModel, dB) sets
- * adNetwork 1 and (dB, viewModel) sets adNetwork 0.
+ * Reward-ad callbacks. The constructor's argument order selects the network: (viewModel, promoCodeData) sets
+ * adNetwork 1 and (promoCodeData, viewModel) sets adNetwork 0.
  */
 public final class AdRewardCallbacks implements AdEventListener {
     // 0 = Unity ads, 1 = AppLovin ads
@@ -21,15 +21,15 @@ public final class AdRewardCallbacks implements AdEventListener {
     public final ReferScreenViewModel viewModel;
     public final DB promoCodeData;
 
-    public AdRewardCallbacks(ReferScreenViewModel referViewModel, DB dB) {
+    public AdRewardCallbacks(ReferScreenViewModel referViewModel, DB promoCodeData) {
         this.adNetwork = 1;
         this.viewModel = referViewModel;
-        this.promoCodeData = dB;
+        this.promoCodeData = promoCodeData;
     }
 
-    public AdRewardCallbacks(DB dB, ReferScreenViewModel referViewModel) {
+    public AdRewardCallbacks(DB promoCodeData, ReferScreenViewModel referViewModel) {
         this.adNetwork = 0;
-        this.promoCodeData = dB;
+        this.promoCodeData = promoCodeData;
         this.viewModel = referViewModel;
     }
 
@@ -41,17 +41,17 @@ public final class AdRewardCallbacks implements AdEventListener {
         switch (network) {
             case 0:
                 Timber.d("Unity ad user reward success!!");
-                PromoDetail promoDetail = ((ApplyPromoCodeAction) promoCodeData).promoDetail;
+                PromoDetail unityPromoDetail = ((ApplyPromoCodeAction) promoCodeData).promoDetail;
                 if (referViewModel.applyPromoJob == null) {
-                    referViewModel.applyPromoJob = ReferViewModelApplyPromoCodeKt.launchApplyPromoCode(referViewModel, promoDetail);
+                    referViewModel.applyPromoJob = ReferViewModelApplyPromoCodeKt.launchApplyPromoCode(referViewModel, unityPromoDetail);
                     return;
                 }
                 return;
             default:
                 Timber.d("Applovin ad user reward success!!");
-                PromoDetail promoDetail2 = ((ApplyPromoCodeAction) promoCodeData).promoDetail;
+                PromoDetail appLovinPromoDetail = ((ApplyPromoCodeAction) promoCodeData).promoDetail;
                 if (referViewModel.applyPromoJob == null) {
-                    referViewModel.applyPromoJob = ReferViewModelApplyPromoCodeKt.launchApplyPromoCode(referViewModel, promoDetail2);
+                    referViewModel.applyPromoJob = ReferViewModelApplyPromoCodeKt.launchApplyPromoCode(referViewModel, appLovinPromoDetail);
                     return;
                 }
                 return;

@@ -22,7 +22,7 @@ public final class ReferState {
     /**
      * The int argument is ignored, so every call yields the same empty default state.
      */
-    public ReferState(int i) {
+    public ReferState(int ignored) {
         this("", "", false, "");
     }
 
@@ -61,8 +61,8 @@ public final class ReferState {
     public final int hashCode() {
         // Combines the fields in declaration order with multiplier 31, the same fields equals
         // compares. Add any new field to both methods, or equal states could hash differently.
-        int e = (((this.userEmail.hashCode() * 31) + this.tokenValue.hashCode()) * 31 + Boolean.hashCode(this.showAds)) * 31;
-        return this.refercode.hashCode() + e;
+        int result = (((this.userEmail.hashCode() * 31) + this.tokenValue.hashCode()) * 31 + Boolean.hashCode(this.showAds)) * 31;
+        return this.refercode.hashCode() + result;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class SignInState {
     /**
      * The int argument is ignored. The result has no error and both flags false.
      */
-    public SignInState(int i) {
+    public SignInState(int ignored) {
         this(null, false, false);
     }
 
@@ -52,11 +52,11 @@ public final class SignInState {
 
     @Override
     public final int hashCode() {
-        int e = Boolean.hashCode(this.isCredentialError) * 31;
-        String str = this.signInError;
+        int result = Boolean.hashCode(this.isCredentialError) * 31;
+        String error = this.signInError;
         // A null error contributes 0. For the default state this gives 1237 × 31 = 38347, then
         // 38347 × 31 = 1188757, plus 1237 = 1189994.
-        return Boolean.hashCode(this.isRegisteredOnServer) + ((e + (str == null ? 0 : str.hashCode())) * 31);
+        return Boolean.hashCode(this.isRegisteredOnServer) + ((result + (error == null ? 0 : error.hashCode())) * 31);
     }
 
     @Override

@@ -24,17 +24,17 @@ class SignInViewModel @Inject constructor(private val useCases: OfferUseCases) :
     suspend fun onEvent(event: SignInEvent) {
         when (event) {
             is SignInEvent -> {
-                // Suspends onEvent until checkSaveToken resumes d. If d is never resumed, or the
+                // Suspends onEvent until checkSaveToken resumes continuation. If it is never resumed, or the
                 // launch is cancelled when the ViewModel is cleared, onEvent never returns.
-                // Resuming d twice throws.
-                val res = suspendCoroutine<Boolean> { d ->
+                // Resuming it twice throws.
+                val saved = suspendCoroutine<Boolean> { continuation ->
                     viewModelScope.launch {
-                        checkSaveToken(event, useCases, d)
+                        checkSaveToken(event, useCases, continuation)
                     }
                 }
                 // A true result marks the user registered. False leaves isRegisteredOnServer as it
                 // was and sets signInError, which sends the user back to the sign-in form.
-                if (res) {
+                if (saved) {
                     _state.update {
                         it.copy(
                             isRegisteredOnServer = true
