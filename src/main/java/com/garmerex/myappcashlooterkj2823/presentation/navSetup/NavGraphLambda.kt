@@ -11,7 +11,7 @@ import com.garmerex.myappcashlooterkj2823.data.repository.SendMultipleUserRepo
 import com.garmerex.myappcashlooterkj2823.presentation.offerdetailscreen.OfferDetailScreen
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.HomeScreenList
 import com.garmerex.myappcashlooterkj2823.presentation.referScreen.ReferScreen
-import com.garmerex.myappcashlooterkj2823.presentation.referScreen.ReferScreenList
+import com.garmerex.myappcashlooterkj2823.presentation.referScreen.UserScreenList
 import com.garmerex.myappcashlooterkj2823.presentation.sign_in.SetupSignInScreen
 import com.garmerex.myappcashlooterkj2823.presentation.update.InfoScreen
 import com.garmerex.myappcashlooterkj2823.presentation.update.UpdateAppScreen
@@ -71,7 +71,7 @@ class NavGraphLambda(
         builder.composable("UserScreen") {
             // The user, wallet, home and refer screens all receive the same list instance, so they
             // see the same contents.
-            ReferScreenList(navController = navController, list = list)
+            UserScreenList(navController = navController, list = list)
         }
 
         // Alert Dialog
@@ -130,7 +130,7 @@ class NavGraphLambda(
         builder.composable("ReferScreen") {
             ReferScreen(
                 navController = navController,
-                offers = list
+                list = list
             )
         }
     }

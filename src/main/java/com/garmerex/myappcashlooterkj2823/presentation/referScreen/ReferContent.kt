@@ -35,7 +35,7 @@ import com.valmenex.zB
 
 /**
  * The user screen's actions, one button each: daily check-in, promo code (its field opens under
- * the button, openSheet; the code is showButtonSheet), transaction history, support and delete
+ * the button, promoFieldOpen; the code is promoCode), transaction history, support and delete
  * account. A promo code is applied after the rewarded ad the user agrees to (openAd); deleting the
  * account asks first (openDialog). The server's answer to the last request is shown below the
  * buttons, and a spinner while a request runs.
@@ -49,8 +49,8 @@ fun ReferContent(
     openAd: MutableState<Boolean>,
     openDialog: MutableState<Boolean>,
     activity: MainActivity,
-    showButtonSheet: MutableState<String>,
-    openSheet: MutableState<Boolean>
+    promoCode: MutableState<String>,
+    promoFieldOpen: MutableState<Boolean>
 ) {
     Box(
         modifier = Modifier
@@ -77,12 +77,12 @@ fun ReferContent(
                 viewModel.onEvent(zB)
             }
             CustomButton(text = "Apply Promo Code") {
-                openSheet.value = !openSheet.value
+                promoFieldOpen.value = !promoFieldOpen.value
             }
-            if (openSheet.value) {
+            if (promoFieldOpen.value) {
                 OutlinedTextField(
-                    value = showButtonSheet.value,
-                    onValueChange = { showButtonSheet.value = it },
+                    value = promoCode.value,
+                    onValueChange = { promoCode.value = it },
                     label = { Text(text = "Promo Code") },
                     singleLine = true,
                     modifier = Modifier
@@ -90,7 +90,7 @@ fun ReferContent(
                         .padding(horizontal = 16.dp)
                 )
                 CustomButton(text = "Apply") {
-                    if (showButtonSheet.value.isNotBlank()) {
+                    if (promoCode.value.isNotBlank()) {
                         openAd.value = true
                     }
                 }
@@ -127,8 +127,8 @@ fun ReferContent(
             onDismissRequest = { openAd.value = false },
             onConfirmation = {
                 openAd.value = false
-                openSheet.value = false
-                viewModel.onEvent(ApplyPromoCodeAction(activity, PromoDetail(showButtonSheet.value.trim())))
+                promoFieldOpen.value = false
+                viewModel.onEvent(ApplyPromoCodeAction(activity, PromoDetail(promoCode.value.trim())))
             }
         )
     }

@@ -129,15 +129,15 @@ class ReferScreenBody(
                 // that accepts text/plain may receive it.
                 Button(
                     onClick = {
-                        val whatsappIntent = Intent(Intent.ACTION_SEND)
-                        whatsappIntent.setType("text/plain")
+                        val shareIntent = Intent(Intent.ACTION_SEND)
+                        shareIntent.setType("text/plain")
                         val message = "Hey there! \uD83C\uDF89\n\n" +
                                 "Earn Free Rewards By Playing Games \uD83C\uDFAE, Completing Tasks \u2705 & Surveys \uD83D\uDCCB and Inviting Your Friends \uD83E\uDD1D.\n\n" +
                                 "Sign up using my Invite Code  :- $refercode \n\n" +
                                 "\uD83D\uDC49Download Now :\nhttps://app.example/"
-                        whatsappIntent.putExtra(Intent.EXTRA_TEXT, message)
-                        if (whatsappIntent.resolveActivity(context.packageManager) != null) {
-                            launcher.launch(whatsappIntent)
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, message)
+                        if (shareIntent.resolveActivity(context.packageManager) != null) {
+                            launcher.launch(shareIntent)
                         }
                     },
                     modifier = Modifier

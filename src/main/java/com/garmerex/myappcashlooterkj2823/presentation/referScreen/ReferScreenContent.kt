@@ -15,8 +15,8 @@ import androidx.navigation.NavController
  * the composer and masks itself; without a view model, it gets the Hilt one (bit 0 of defaultMask).
  */
 @Composable
-fun ReferScreen(viewModel: ReferViewModel? = null, navController: NavController, offers: List<Int>) {
-    ReferScreenKt.ReferScreen(viewModel, navController, offers, currentComposer, 0, if (viewModel == null) 1 else 0)
+fun ReferScreen(viewModel: ReferViewModel? = null, navController: NavController, list: List<Int>) {
+    ReferScreenKt.ReferScreen(viewModel, navController, list, currentComposer, 0, if (viewModel == null) 1 else 0)
 }
 
 /**

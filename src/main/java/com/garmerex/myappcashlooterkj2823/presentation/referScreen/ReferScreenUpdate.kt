@@ -16,7 +16,7 @@ class ReferScreenUpdate(
         ReferScreen(
             viewModel = viewModel,
             navController = navController,
-            offers = list
+            list = list
         )
     }
 }

@@ -20,15 +20,15 @@ suspend fun ReferViewModel.dailyCheckIn()
 
         val response = checkInRepo.postCheckIn()
         val responseMessage = response.a
-        val isPaymentSuccessful = responseMessage != null
+        val isSuccessful = responseMessage != null
 
-        if (isPaymentSuccessful) {
+        if (isSuccessful) {
             _uiState.value = i3(false, kA(responseMessage!!))
         } else {
             // The request failed: leave the loading form and show why.
             _uiState.value = i3(false, kA(PostMessage(response.b ?: "")))
         }
-        Logger.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.b}")
+        Logger.d("isPaymentSuccessful: $isSuccessful and uiState: ${uiStateFlow.value.b}")
     } catch (e: IOException) {
         // Handle errors (e.g., network issues)
         Logger.d("Daily CheckIn Payment Failed!!")

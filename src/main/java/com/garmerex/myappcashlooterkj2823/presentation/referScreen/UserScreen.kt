@@ -56,9 +56,9 @@ fun UserScreen(
     // These flags survive recomposition but not configuration change; they are passed as
     // MutableState so ReferContent can change them.
     val openDialog = remember { mutableStateOf(false) }
-    val openSheet = remember { mutableStateOf(false) }
+    val promoFieldOpen = remember { mutableStateOf(false) }
     val openAd =remember { mutableStateOf(false) }
-    val showButtonSheet = remember { mutableStateOf("") }
+    val promoCode = remember { mutableStateOf("") }
     // Each new uiStateFlow value recomposes this screen.
     val states by viewModel.uiStateFlow.collectAsState()
     val snackBarHostState = remember { SnackbarHostState() }
@@ -78,8 +78,8 @@ fun UserScreen(
             openAd,
             openDialog,
             activity,
-            showButtonSheet,
-            openSheet
+            promoCode,
+            promoFieldOpen
         )
     }
 }
@@ -88,6 +88,6 @@ fun UserScreen(
  * The user route's screen: [UserScreen] with the Hilt view model.
  */
 @Composable
-fun ReferScreenList(navController: NavHostController, list: List<Int>) {
+fun UserScreenList(navController: NavHostController, list: List<Int>) {
     UserScreen(navController = navController, list = list)
 }
