@@ -47,7 +47,7 @@ public abstract class ReferScreenKt {
                 ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(current, restartComposer, 0);
                 restartComposer.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                viewModel = (ReferScreenViewModel) ViewModelKt.viewModel(ReferScreenViewModel.class, current, null, factory, defaultViewModelCreationExtras, restartComposer, 36936, 0);
+                viewModel = ViewModelKt.viewModel(ReferScreenViewModel.class, current, null, factory, defaultViewModelCreationExtras, restartComposer, 36936, 0);
                 restartComposer.endReplaceableGroup();
                 restartComposer.endReplaceableGroup();
                 // Clears bits 1 to 3 of the changed mask, for example 15 becomes 1. The view model
@@ -55,7 +55,7 @@ public abstract class ReferScreenKt {
                 // kept.
                 dirty = changedMask & -15;
             } else {
-                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
         } else {
             viewModel = referViewModel;
@@ -65,12 +65,12 @@ public abstract class ReferScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-202045428, dirty, -1, "com.garmerex.myappcashlooterkj2823.presentation.referScreen.ReferScreen (ReferScreen.kt:64)");
         }
-        final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        final Context context = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         final ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.StartActivityForResult(), ActivityResultHandler.INSTANCE, restartComposer, 56);
         // This runs on every recomposition, not only the first. The refer code below is read once
         // per composition, after tokenDetail.
         viewModel.tokenDetail();
-        String referCode = ((ReferState) viewModel.getState().getValue()).refercode;
+        String referCode = viewModel.getState().getValue().refercode;
         restartComposer.startReplaceableGroup(-1533186776);
         // The slot is empty only on the first composition, so one SnackbarHostState is kept across
         // recompositions and snackbars stay attached to the same host.

@@ -16,9 +16,9 @@ suspend fun checkSaveToken(event: SignInEvent, useCases: OfferUseCases, continua
     Logger.d("Reached till viewmodel")
     val result = useCases.saveToken.invoke(
         context = (event as SignInRequest).context,
-        token = (event as SignInRequest).authCode,
-        download = (event as SignInRequest).referEmail,
-        deviceId = (event as SignInRequest).andid
+        token = event.authCode,
+        download = event.referEmail,
+        deviceId = event.andid
     )
     Logger.d("Result on viemodel $result")
     continuation.resume(result)

@@ -23,7 +23,6 @@ import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class SetupSignInKt {
     /**
@@ -51,11 +50,11 @@ public abstract class SetupSignInKt {
                 ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(current, restartComposer, 0);
                 restartComposer.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                viewModel = (SignInViewModel) ViewModelKt.viewModel(SignInViewModel.class, current, null, factory, defaultViewModelCreationExtras, restartComposer, 36936, 0);
+                viewModel = ViewModelKt.viewModel(SignInViewModel.class, current, null, factory, defaultViewModelCreationExtras, restartComposer, 36936, 0);
                 restartComposer.endReplaceableGroup();
                 restartComposer.endReplaceableGroup();
             } else {
-                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
         } else {
             viewModel = signInViewModel;
@@ -65,7 +64,7 @@ public abstract class SetupSignInKt {
         }
         // The null and flag arguments leave the library defaults in place, so the state is
         // collected only while the lifecycle is at least STARTED.
-        State uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.state, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, restartComposer, 8, 7);
+        State uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, restartComposer, 8, 7);
         // Each branch has its own group key, so toggling showLoading replaces the subtree instead
         // of reusing the other branch's slots. A failed registration (signInError set) shows the
         // sign-in form again.
