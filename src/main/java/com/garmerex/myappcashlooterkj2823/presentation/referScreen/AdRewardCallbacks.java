@@ -35,10 +35,9 @@ public final class AdRewardCallbacks implements AdEventListener {
 
     @Override
     public final void onRewardSuccess() {
-        int network = this.adNetwork;
         DB promoCodeData = this.promoCodeData;
         ReferScreenViewModel referViewModel = this.viewModel;
-        switch (network) {
+        switch (this.adNetwork) {
             case 0:
                 Timber.d("Unity ad user reward success!!");
                 PromoDetail unityPromoDetail = ((ApplyPromoCodeAction) promoCodeData).promoDetail;
@@ -60,8 +59,7 @@ public final class AdRewardCallbacks implements AdEventListener {
 
     @Override
     public final void onAdShown() {
-        int network = this.adNetwork;
-        switch (network) {
+        switch (this.adNetwork) {
             case 0:
                 Timber.d("showing unity Ads!!");
                 return;
@@ -73,13 +71,12 @@ public final class AdRewardCallbacks implements AdEventListener {
 
     @Override
     public final void onAdFailed() {
-        int network = this.adNetwork;
         DB promoCodeData = this.promoCodeData;
         ReferScreenViewModel referViewModel = this.viewModel;
-        switch (network) {
+        switch (this.adNetwork) {
             case 0:
                 Timber.d("Unity ad Failure!!");
-                Toast.makeText(((ApplyPromoCodeAction) promoCodeData).activity, "Try Again Later!!", 0).show();
+                Toast.makeText(((ApplyPromoCodeAction) promoCodeData).activity, "Try Again Later!!", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 Timber.d("applovin callback failed!!");
