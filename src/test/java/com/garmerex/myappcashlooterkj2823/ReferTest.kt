@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.AdvertisingIdStandIn
 
-/** J16 refer screen and J17 user screen, signed in as asha and reached through the bottom bar. */
+/** The refer screen and the user screen, signed in as asha and reached through the bottom bar. */
 @RunWith(AppTestRunner::class)
 class ReferTest {
     @get:Rule

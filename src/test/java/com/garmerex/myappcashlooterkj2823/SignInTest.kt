@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 import standin.SignInService
 
-/** J7–J9: the sign-in form, the sign-in deep link and the login-issue help, on the started app. */
+/** The sign-in form, the sign-in deep link and the login-issue help, on the started app. */
 @RunWith(AppTestRunner::class)
 class SignInTest {
     @get:Rule

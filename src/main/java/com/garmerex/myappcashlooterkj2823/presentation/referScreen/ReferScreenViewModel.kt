@@ -53,7 +53,7 @@ class ReferScreenViewModel @Inject constructor(
     fun onEvent(event: DB) {
         when (event) {
             is ApplyPromoCodeAction -> {
-                // yB and BB coroutines are not kept in a field, so repeated events each launch
+                // ApplyPromoCodeAction and BB coroutines are not kept in a field, so repeated events each launch
                 // another one and they may overlap.
                 // The rewarded ad is shown, and its failure toasted, on the main thread.
                 viewModelScope.launch {
