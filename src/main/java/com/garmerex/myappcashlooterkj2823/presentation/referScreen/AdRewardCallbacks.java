@@ -12,8 +12,8 @@ import com.valmenex.UserScreenEvent;
 import timber.log.Timber;
 
 /**
- * Reward-ad callbacks. The constructor's argument order selects the network: (viewModel, dB) sets
- * adNetwork 1 and (dB, viewModel) sets adNetwork 0.
+ * Reward-ad callbacks. The constructor's argument order selects the network: (viewModel, promoCodeData) sets
+ * adNetwork 1 and (promoCodeData, viewModel) sets adNetwork 0.
  */
 public final class AdRewardCallbacks implements AdEventListener {
     // 0 = Unity ads, 1 = AppLovin ads
@@ -21,37 +21,36 @@ public final class AdRewardCallbacks implements AdEventListener {
     public final ReferScreenViewModel viewModel;
     public final UserScreenEvent promoCodeData;
 
-    public AdRewardCallbacks(ReferScreenViewModel referViewModel, UserScreenEvent dB) {
+    public AdRewardCallbacks(ReferScreenViewModel referViewModel, UserScreenEvent promoCodeData) {
         this.adNetwork = 1;
         this.viewModel = referViewModel;
-        this.promoCodeData = dB;
+        this.promoCodeData = promoCodeData;
     }
 
-    public AdRewardCallbacks(UserScreenEvent dB, ReferScreenViewModel referViewModel) {
+    public AdRewardCallbacks(UserScreenEvent promoCodeData, ReferScreenViewModel referViewModel) {
         this.adNetwork = 0;
-        this.promoCodeData = dB;
+        this.promoCodeData = promoCodeData;
         this.viewModel = referViewModel;
     }
 
     @Override
     public final void onRewardSuccess() {
-        int network = this.adNetwork;
         UserScreenEvent promoCodeData = this.promoCodeData;
         ReferScreenViewModel referViewModel = this.viewModel;
-        switch (network) {
+        switch (this.adNetwork) {
             case 0:
                 Timber.d("Unity ad user reward success!!");
-                PromoDetail promoDetail = ((ApplyPromoCodeAction) promoCodeData).promoDetail;
+                PromoDetail unityPromoDetail = ((ApplyPromoCodeAction) promoCodeData).promoDetail;
                 if (referViewModel.applyPromoJob == null) {
-                    referViewModel.applyPromoJob = ReferViewModelApplyPromoCodeKt.launchApplyPromoCode(referViewModel, promoDetail);
+                    referViewModel.applyPromoJob = ReferViewModelApplyPromoCodeKt.launchApplyPromoCode(referViewModel, unityPromoDetail);
                     return;
                 }
                 return;
             default:
                 Timber.d("Applovin ad user reward success!!");
-                PromoDetail promoDetail2 = ((ApplyPromoCodeAction) promoCodeData).promoDetail;
+                PromoDetail appLovinPromoDetail = ((ApplyPromoCodeAction) promoCodeData).promoDetail;
                 if (referViewModel.applyPromoJob == null) {
-                    referViewModel.applyPromoJob = ReferViewModelApplyPromoCodeKt.launchApplyPromoCode(referViewModel, promoDetail2);
+                    referViewModel.applyPromoJob = ReferViewModelApplyPromoCodeKt.launchApplyPromoCode(referViewModel, appLovinPromoDetail);
                     return;
                 }
                 return;
@@ -60,8 +59,7 @@ public final class AdRewardCallbacks implements AdEventListener {
 
     @Override
     public final void onAdShown() {
-        int network = this.adNetwork;
-        switch (network) {
+        switch (this.adNetwork) {
             case 0:
                 Timber.d("showing unity Ads!!");
                 return;
@@ -73,13 +71,12 @@ public final class AdRewardCallbacks implements AdEventListener {
 
     @Override
     public final void onAdFailed() {
-        int network = this.adNetwork;
         UserScreenEvent promoCodeData = this.promoCodeData;
         ReferScreenViewModel referViewModel = this.viewModel;
-        switch (network) {
+        switch (this.adNetwork) {
             case 0:
                 Timber.d("Unity ad Failure!!");
-                Toast.makeText(((ApplyPromoCodeAction) promoCodeData).activity, "Try Again Later!!", 0).show();
+                Toast.makeText(((ApplyPromoCodeAction) promoCodeData).activity, "Try Again Later!!", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 Timber.d("applovin callback failed!!");

@@ -24,15 +24,15 @@ suspend fun ReferViewModel.applyPromoCode(promoDetail: PromoDetail)
 
         val response = promoRequestRepo.postPromo(promoDetail)
         val responseMessage = response.data
-        val isPaymentSuccessful = responseMessage != null
+        val isSuccessful = responseMessage != null
 
-        if (isPaymentSuccessful) {
+        if (isSuccessful) {
             _uiState.value = UserScreenUiState(false, UserScreenResponse(responseMessage!!))
         } else {
             // The request failed: leave the loading form and show why.
             _uiState.value = UserScreenUiState(false, UserScreenResponse(PostMessage(response.message ?: "")))
         }
-        Timber.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${uiStateFlow.value.response}")
+        Timber.d("isPaymentSuccessful: $isSuccessful and uiState: ${uiStateFlow.value.response}")
     } catch (e: IOException) {
         // Handle errors (e.g., network issues)
         Timber.d("Payment Failed!!")

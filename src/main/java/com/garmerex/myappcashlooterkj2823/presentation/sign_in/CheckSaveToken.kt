@@ -16,9 +16,9 @@ suspend fun checkSaveToken(event: SignInEvent, useCases: OfferUseCases, continua
     Timber.d("Reached till viewmodel")
     val result = useCases.saveToken.invoke(
         context = (event as SignInRequest).context,
-        token = (event as SignInRequest).authCode,
-        referEmail = (event as SignInRequest).referEmail,
-        deviceId = (event as SignInRequest).andid
+        token = event.authCode,
+        referEmail = event.referEmail,
+        deviceId = event.andid
     )
     Timber.d("Result on viemodel $result")
     continuation.resume(result)
