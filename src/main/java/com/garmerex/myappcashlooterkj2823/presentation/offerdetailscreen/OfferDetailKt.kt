@@ -38,7 +38,6 @@ import androidx.navigation.NavController
 import coil.compose.SubcomposeAsyncImage
 import com.garmerex.myappcashlooterkj2823.R
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
-import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.state
 import com.garmerex.myappcashlooterkj2823.presentation.referScreen.ReferViewModel
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.valmenex.Logger

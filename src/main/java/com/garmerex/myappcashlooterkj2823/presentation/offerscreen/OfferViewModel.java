@@ -43,25 +43,25 @@ import kotlinx.coroutines.flow.StateFlowKt;
 @HiltViewModel
 public final class OfferViewModel extends ViewModel {
     public final Context context;
-    public final TokenDao currentBalance;
-    public Job heading;
-    public final StateFlow<OfferState> mutableState;
-    public final OfferUseCases offerList;
+    public final TokenDao tokenDao;
+    public Job telegramLinkJob;
+    public final StateFlow<OfferState> state;
+    public final OfferUseCases useCases;
     public final SharedPreferences sharedPreferences;
-    public final TelegramApiRepo updates;
-    public final MutableStateFlow<OfferState> windowData;
+    public final TelegramApiRepo telegramApiRepo;
+    public final MutableStateFlow<OfferState> _state;
 
     @Inject
     public OfferViewModel(OfferUseCases useCases, TelegramApiRepo telegramApiRepo, TokenDao tokenDao, SharedPreferences sharedPreferences, @ApplicationContext Context context, GetTokenRepo getTokenRepo, GameRewardRepo gameRewardRepo) {
-        this.offerList = useCases;
-        this.updates = telegramApiRepo;
-        this.currentBalance = tokenDao;
+        this.useCases = useCases;
+        this.telegramApiRepo = telegramApiRepo;
+        this.tokenDao = tokenDao;
         this.sharedPreferences = sharedPreferences;
         this.context = context;
         // Starts from the default state: no offers and every flag off.
         MutableStateFlow<OfferState> stateFlow = StateFlowKt.MutableStateFlow(new OfferState(0));
-        this.windowData = stateFlow;
-        this.mutableState = FlowKt.asStateFlow(stateFlow);
+        this._state = stateFlow;
+        this.state = FlowKt.asStateFlow(stateFlow);
         // The stored PubScaleInitialized flag is false if it was never written. Mask 31 keeps
         // every field except showPubScale, which is set from this flag.
         boolean pubScaleInitialized = sharedPreferences.getBoolean("PubScaleInitialized", false);
@@ -87,8 +87,8 @@ public final class OfferViewModel extends ViewModel {
         if (event instanceof TelegramLinkEvent) {
             TelegramLinkEvent telegramLinkEvent = (TelegramLinkEvent) event;
             // Only one Telegram link job runs at a time
-            if (this.heading == null) {
-                this.heading = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelTelegramLinkKt.telegramLink(this, telegramLinkEvent.offerDetail, continuation));
+            if (this.telegramLinkJob == null) {
+                this.telegramLinkJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelTelegramLinkKt.telegramLink(this, telegramLinkEvent.offerDetail, continuation));
                 return;
             }
             // A tap while the link is still being fetched is dropped.

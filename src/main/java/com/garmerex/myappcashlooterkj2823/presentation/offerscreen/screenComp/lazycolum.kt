@@ -19,7 +19,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.startOfferDetailLoad
-import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.state
 import androidx.compose.foundation.layout.PaddingValues
 
 /**
