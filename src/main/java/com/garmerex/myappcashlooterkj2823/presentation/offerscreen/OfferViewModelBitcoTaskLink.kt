@@ -6,7 +6,7 @@ import com.valmenex.Logger
 import com.valmenex.xd
 import java.io.IOException
 
-internal suspend fun OfferJsonViewModel.bitcoTaskLink(context: Context) {
+internal suspend fun OfferViewModel.bitcoTaskLink(context: Context) {
     try {
         val token = tokenDao.getToken()
         val userEmail = token.userEmail

@@ -7,7 +7,7 @@ import com.pubscale.sdkone.offerwall.OfferWallConfig
 /**
  * Uses the view model's context property; a null userEmail is passed to setUniqueId unchanged.
  */
-internal fun OfferJsonViewModel.initPubScale(userEmail: String?) {
+internal fun OfferViewModel.initPubScale(userEmail: String?) {
     OfferWall.init(
         OfferWallConfig.Builder(context, "YOUR_PUBSCALE_APP_ID")
             .setUniqueId(userEmail)

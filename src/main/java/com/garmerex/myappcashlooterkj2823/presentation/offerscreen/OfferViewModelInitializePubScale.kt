@@ -5,7 +5,7 @@ import com.valmenex.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun OfferJsonViewModel.initializePubScale() {
+internal suspend fun OfferViewModel.initializePubScale() {
     // Any failure reading the token ends the call silently, before PubScale is initialised.
     val token = try {
         tokenDao.getToken()

@@ -4,7 +4,7 @@ import com.garmerex.myappcashlooterkj2823.presentation.offerdetailscreen.getAdve
 import com.valmenex.tn
 import com.valmenex.xd
 
-internal suspend fun OfferJsonViewModel.openGeemeeOffer(event: tn) {
+internal suspend fun OfferViewModel.openGeemeeOffer(event: tn) {
     // This URL identifies the user by the device advertising ID instead of the email.
     val advertisingId = getAdvertisingId(event.a)
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Loads the offer detail in the background.
  */
-internal fun OfferJsonViewModel.startOfferDetailLoad() {
+internal fun OfferViewModel.startOfferDetailLoad() {
     // Runs on IO, so getOfferDetail writes _state from this background thread.
     viewModelScope.launch(Dispatchers.IO) {
         getOfferDetail()

@@ -5,7 +5,7 @@ import com.valmenex.Logger
 import com.valmenex.xd
 import java.io.IOException
 
-internal suspend fun OfferJsonViewModel.telegramLink(context: Context) {
+internal suspend fun OfferViewModel.telegramLink(context: Context) {
     try {
         val result = telegramApiRepo.getTelegramLink()
         val tele = result.a

@@ -2,11 +2,6 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen
 
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.OfferResponseItem
 
-/**
- * OfferViewModel under the name its Kotlin extensions use.
- */
-typealias OfferJsonViewModel = OfferViewModel
-
 fun OfferState.copy(
     offerData: List<OfferResponseItem> = this.offerData,
     isLoading: Boolean = this.isLoading,
