@@ -81,7 +81,7 @@ public final class OfferViewModel extends ViewModel {
             return;
         }
         if (event instanceof OfferItemEvent) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelOnEvent3Kt.openGeemeeOffer(this, (OfferItemEvent) event, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelOpenGeemeeOfferKt.openGeemeeOffer(this, (OfferItemEvent) event, continuation));
             return;
         }
         if (event instanceof TelegramLinkEvent) {
