@@ -67,7 +67,7 @@ public final class OfferViewModel extends ViewModel {
         boolean pubScaleInitialized = sharedPreferences.getBoolean("PubScaleInitialized", false);
         stateFlow.setValue(OfferState.copy$default((OfferState) stateFlow.getValue(), null, null, false, pubScaleInitialized, 31));
         ((OfferState) stateFlow.getValue()).isLoading = true;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelGetOfferDetailKt.getOfferDetail(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelLoadOffersKt.loadOffers(this, continuation));
     }
 
     /**
@@ -77,7 +77,7 @@ public final class OfferViewModel extends ViewModel {
      */
     public final void onEvent(OfferEvent event) {
         if (event instanceof RefreshEvent) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelGetOfferDetailKt.getOfferDetail(this, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelLoadOffersKt.loadOffers(this, continuation));
             return;
         }
         if (event instanceof OfferItemEvent) {

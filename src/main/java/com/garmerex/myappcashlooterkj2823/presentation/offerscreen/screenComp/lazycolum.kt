@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewModel
-import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.startOfferDetailLoad
+import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.startLoadingOffers
 import androidx.compose.foundation.layout.PaddingValues
 
 /**
@@ -60,7 +60,7 @@ fun LazyColumnComp(
             // Loading and error are checked independently, so the spinner and the retry section
             // can both show at once. Retry loads the offers again.
             if(state.value.errorMessage.isNotEmpty()){
-                RetrySection(state.value.errorMessage, onRetry = { viewModel.startOfferDetailLoad() })
+                RetrySection(state.value.errorMessage, onRetry = { viewModel.startLoadingOffers() })
             }
         }
     }

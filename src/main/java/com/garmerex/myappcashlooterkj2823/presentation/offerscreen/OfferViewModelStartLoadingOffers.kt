@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Loads the offer detail in the background.
+ * Loads the offers in the background.
  */
-internal fun OfferViewModel.startOfferDetailLoad() {
-    // Runs on IO, so getOfferDetail writes _state from this background thread.
+internal fun OfferViewModel.startLoadingOffers() {
+    // Runs on IO, so loadOffers writes _state from this background thread.
     viewModelScope.launch(Dispatchers.IO) {
-        getOfferDetail()
+        loadOffers()
     }
 }

@@ -7,7 +7,7 @@ import com.valmenex.sC
  * Both branches clear isLoading. Success resets errorMessage to empty, and on failure a null
  * message becomes empty.
  */
-internal suspend fun OfferViewModel.getOfferDetail() {
+internal suspend fun OfferViewModel.loadOffers() {
     when (val result = useCases.loadOffer()) {
         is sC -> {
             _state.value =
