@@ -97,12 +97,11 @@ public final class OfferState {
 
     @Override
     public final String toString() {
-        boolean loading = this.isLoading;
         StringBuilder sb = new StringBuilder();
         sb.append("OfferState(offerData=");
         sb.append(this.offerData);
         sb.append(", isLoading=");
-        sb.append(loading);
+        sb.append(this.isLoading);
         sb.append(", errorMessage=");
         sb.append(this.errorMessage);
         sb.append(", showDialog=");
