@@ -39,7 +39,7 @@ fun adscendItem(
         shape = RoundedCornerShape(26.dp),
         colors = CardDefaults.cardColors(Color.White),
     ) {
-        AdscendItemLambda1.content(this)
+        AdscendItemClickLambda.content(this)
     }
     // Adds 6dp below each card so stacked items do not touch.
     Spacer(Modifier.height(6.dp))

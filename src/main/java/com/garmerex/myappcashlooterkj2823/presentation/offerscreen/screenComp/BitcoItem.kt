@@ -48,7 +48,7 @@ fun BitcoItem(
             .height(180.dp)
             .padding(horizontal = 3.dp, vertical = 3.dp)
             .clickable {
-                BitcoItemLambda1(context, viewModel)()
+                BitcoItemClickLambda(context, viewModel)()
             },
         shape = RoundedCornerShape(26.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),

@@ -34,7 +34,7 @@ fun CpxSurvey(
 ){
     Card(
         modifier = Modifier.fillMaxWidth().height(180.dp).padding(horizontal=3.dp, vertical=3.dp).clickable {
-            CpxSurveyLambda1(context, viewModel)()
+            CpxSurveyClickLambda(context, viewModel)()
         },
         shape= RoundedCornerShape(26.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),

@@ -35,7 +35,7 @@ fun JoinTelegram(
 ){
     Card(
         modifier = Modifier.fillMaxWidth().height(180.dp).padding(horizontal=3.dp, vertical=3.dp).clickable {
-            JoinTelegramLambda1(context, viewModel)()
+            JoinTelegramClickLambda(context, viewModel)()
         },
         shape= RoundedCornerShape(26.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Arity 0 matches () -> Unit. Each call sends a new event built from the captured context.
  */
-internal class CpxSurveyLambda1(private val `$context`: Context, private val `$viewModel`: OfferViewModel) : () -> Unit, Lambda<Unit>(0) {
+internal class CpxSurveyClickLambda(private val context: Context, private val viewModel: OfferViewModel) : () -> Unit, Lambda<Unit>(0) {
 	override fun invoke() {
-		`$viewModel`.onEvent(qn(`$context`))
+		viewModel.onEvent(qn(context))
 	}
 }

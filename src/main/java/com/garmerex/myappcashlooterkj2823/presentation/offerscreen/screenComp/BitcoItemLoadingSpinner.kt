@@ -9,7 +9,7 @@ import coil.compose.SubcomposeAsyncImageScope
 /**
  * Stands in for the image with a blue spinner in whichever painter state uses it.
  */
-internal val BitcoItemLambda2: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State) -> Unit = {
+internal val BitcoItemLoadingSpinner: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State) -> Unit = {
     CircularProgressIndicator(
         color = Color.Blue
     )

@@ -36,7 +36,7 @@ import com.garmerex.myappcashlooterkj2823.R
 /**
  * Zero-argument callback; each call sends the view model a new event built from context.
  */
-class AdscendItemLambda1(
+class AdscendItemClickLambda(
     private val context: Context,
     private val viewModel: OfferViewModel
 ) : Function0<Unit> {

@@ -10,7 +10,7 @@ import coil.compose.SubcomposeAsyncImageScope
 /**
  * Zero-argument callback; each call sends the view model a new event built from context.
  */
-class BitcoItemLambda1(
+class BitcoItemClickLambda(
     private val context: Context,
     private val viewModel: OfferViewModel
 ) : Function0<Unit> {
@@ -22,5 +22,5 @@ class BitcoItemLambda1(
 /**
  * Empty slot: draws nothing, so the image area stays blank in that state.
  */
-internal val BitcoItemLambda1Slot: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State) -> Unit = {
+internal val BitcoItemEmptySlot: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State) -> Unit = {
 }

@@ -8,10 +8,10 @@ import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewMode
 
 import kotlin.jvm.internal.Lambda
 
-internal class CpxSurveyLambda2(private val `$context`: Context, private val `$viewModel`: OfferViewModel, private val `$changed`: Int) {
+internal class JoinTelegramRecomposeLambda(private val context: Context, private val viewModel: OfferViewModel, private val changed: Int) {
 	@Composable
 	operator fun invoke() {
-		// Re-runs CpxSurvey with the captured context and view model.
-		CpxSurvey(`$context`, `$viewModel`)
+		// Re-runs JoinTelegram with the captured context and view model.
+		JoinTelegram(context, viewModel)
 	}
 }

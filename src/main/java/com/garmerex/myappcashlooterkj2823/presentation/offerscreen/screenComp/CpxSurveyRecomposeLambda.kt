@@ -8,10 +8,10 @@ import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.OfferViewMode
 
 import kotlin.jvm.internal.Lambda
 
-internal class JoinTelegramLambda2(private val `$context`: Context, private val `$viewModel`: OfferViewModel, private val `$changed`: Int) {
+internal class CpxSurveyRecomposeLambda(private val context: Context, private val viewModel: OfferViewModel, private val changed: Int) {
 	@Composable
 	operator fun invoke() {
-		// Re-runs JoinTelegram with the captured context and view model.
-		JoinTelegram(`$context`, `$viewModel`)
+		// Re-runs CpxSurvey with the captured context and view model.
+		CpxSurvey(context, viewModel)
 	}
 }
