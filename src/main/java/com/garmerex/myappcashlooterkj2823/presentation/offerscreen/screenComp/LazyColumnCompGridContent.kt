@@ -136,7 +136,7 @@ internal class LazyColumnCompGridContent(
 
             if (state.value.showValmeNex) {
                 item {
-                    TimeWallLambda3()
+                    PlayTimeItemGridContent()
                 }
             }
 

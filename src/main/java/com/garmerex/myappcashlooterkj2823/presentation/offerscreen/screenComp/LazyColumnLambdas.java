@@ -9,6 +9,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class LazyColumnLambdas {
     public static final ComposableLambda lazyColumnLambda2 = ComposableLambdaKt.composableLambdaInstance(245045419, false, LazycolumCardContentKt.getLazycolumCardContent());
-    public static final ComposableLambda lazyColumnLambda3 = ComposableLambdaKt.composableLambdaInstance(-1096997470, false, TimeWallLambda3Kt.getTimeWallLambda3());
+    public static final ComposableLambda lazyColumnLambda3 = ComposableLambdaKt.composableLambdaInstance(-1096997470, false, PlayTimeItemGridContentKt.getPlayTimeItemGridContent());
     public static final ComposableLambda lazyColumnLambda1 = ComposableLambdaKt.composableLambdaInstance(392340658, false, LazycolumItemContentKt.getLazycolumItemContent());
 }

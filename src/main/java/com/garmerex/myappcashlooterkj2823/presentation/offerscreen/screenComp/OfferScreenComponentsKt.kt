@@ -36,8 +36,8 @@ fun alertDialogScreen(
             Text(text = dialogText)
         },
         onDismissRequest = {},
-        confirmButton = AlertDialogScreenLambda1.content,
-        dismissButton = AlertDialogScreenLambda2.content,
+        confirmButton = AlertDialogScreenConfirmButton.content,
+        dismissButton = AlertDialogScreenDismissButton.content,
     )
 }
 

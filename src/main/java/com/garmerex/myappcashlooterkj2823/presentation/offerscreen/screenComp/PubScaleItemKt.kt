@@ -36,7 +36,7 @@ fun PubScaleItem() {
             containerColor = Color.White, // or any color you want
         ),
         shape = RoundedCornerShape(26.dp),
-    ) { PubscaleitemLambda1.getLambda(this) }
+    ) { PubScaleItemCardContent.content(this) }
     // This is emitted into the caller's layout, leaving a 6dp gap below the card.
     Spacer(modifier = Modifier.height(6.dp))
 }

@@ -35,7 +35,7 @@ fun RetrySection(
         Spacer(modifier = Modifier.height(8.dp))
         // onRetry runs on every tap, and repeated presses are not filtered.
         Button(onClick = { onRetry() }) {
-            RetrysectionLambda1.getLambda(this)
+            RetrySectionButtonLabel.content(this)
         }
     }
 }

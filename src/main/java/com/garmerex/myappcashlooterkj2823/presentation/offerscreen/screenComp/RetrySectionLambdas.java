@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * A static final lambda, built once at class load and shared by every caller.
  */
 public abstract class RetrySectionLambdas {
-    public static final ComposableLambda retrySectionLambda1 = ComposableLambdaKt.composableLambdaInstance(-516350561, false, RetrysectionLambda1.INSTANCE.getGetLambda());
+    public static final ComposableLambda retrySectionLambda1 = ComposableLambdaKt.composableLambdaInstance(-516350561, false, RetrySectionButtonLabel.INSTANCE.getContent());
 }

@@ -4,6 +4,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 
 // 3. PlayTimeItem
-internal val TimeWallLambda3: @Composable LazyGridItemScope.() -> Unit = {
+internal val PlayTimeItemGridContent: @Composable LazyGridItemScope.() -> Unit = {
     PlayTimeItem()
 }

@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Lambda
  * change flags arrive as Any and are cast, so a wrong type throws ClassCastException before
  * anything is emitted.
  */
-internal object BitcoItemLambda1Content : Lambda<Any>(3), (Any?, Any?, Any?) -> Any {
+internal object BitcoItemCardContent : Lambda<Any>(3), (Any?, Any?, Any?) -> Any {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val scope = receiver as ColumnScope
         val composer = composerArg as Composer

@@ -34,7 +34,7 @@ import com.garmerex.myappcashlooterkj2823.R
  * Fills the parent column; the 10dp padding insets every side, so children get the parent size
  * minus 20dp in each dimension.
  */
-internal val PlayTimeItemLambda1: @Composable ColumnScope.() -> Unit = {
+internal val PlayTimeItemCardContent: @Composable ColumnScope.() -> Unit = {
     Box(
         modifier = Modifier
             .fillMaxSize()

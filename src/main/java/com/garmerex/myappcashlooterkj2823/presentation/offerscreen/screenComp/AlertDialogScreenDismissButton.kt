@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Renders nothing; invoking it emits no UI.
  */
-internal object AlertDialogScreenLambda2 {
+internal object AlertDialogScreenDismissButton {
     // Empty dialog slot content
     val content: @Composable () -> Unit = {
 

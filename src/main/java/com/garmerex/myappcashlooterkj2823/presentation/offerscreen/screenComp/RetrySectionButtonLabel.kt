@@ -5,9 +5,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Label of the retry button.
-internal object RetrysectionLambda1 {
+internal object RetrySectionButtonLabel {
   /**
    * The RowScope receiver matches the content slot of a Material3 Button.
    */
-  val getLambda: @Composable RowScope.() -> Unit = { Text(text = "Retry") }
+  val content: @Composable RowScope.() -> Unit = { Text(text = "Retry") }
 }

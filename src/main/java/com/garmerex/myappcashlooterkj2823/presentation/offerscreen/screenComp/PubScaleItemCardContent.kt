@@ -31,12 +31,12 @@ import androidx.compose.ui.unit.sp
 import com.garmerex.myappcashlooterkj2823.R
 
 // Content of the PubScale offer card.
-internal object PubscaleitemLambda1 {
+internal object PubScaleItemCardContent {
   /**
    * Kotlin object vals are created once, so every card shares this one lambda instance. The
    * ColumnScope receiver means it must be called inside a Column.
    */
-  val getLambda: @Composable ColumnScope.() -> Unit = {
+  val content: @Composable ColumnScope.() -> Unit = {
     Box(Modifier.fillMaxSize().padding(10.dp)) {
       // The 10.dp padding on the Box insets all content on every side.
       Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {

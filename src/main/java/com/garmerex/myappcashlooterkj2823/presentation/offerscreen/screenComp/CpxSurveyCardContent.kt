@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Lambda
  * logo, followed by a title block that ends in a 10dp gap. Arguments are cast from Any, so a wrong
  * type throws before anything is emitted.
  */
-internal object CpxSurveyLambda1Content : Lambda<Any>(3), (Any?, Any?, Any?) -> Any {
+internal object CpxSurveyCardContent : Lambda<Any>(3), (Any?, Any?, Any?) -> Any {
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val scope = receiver as ColumnScope
