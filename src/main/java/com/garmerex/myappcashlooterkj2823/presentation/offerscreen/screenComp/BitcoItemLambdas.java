@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * A static final lambda, built once at class load and shared by every caller.
  */
 public abstract class BitcoItemLambdas {
-    public static final ComposableLambda bitcoItemLambda1 = ComposableLambdaKt.composableLambdaInstance(-746771717, false, ComposableSingletons$BitcoItemKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambda bitcoItemCardContent = ComposableLambdaKt.composableLambdaInstance(-746771717, false, ComposableSingletons$BitcoItemKt$lambda_1$1.INSTANCE);
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * A static final lambda, built once at class load and shared by every caller.
  */
 public abstract class JoinTelegramLambdas {
-    public static final ComposableLambda joinTelegramLambda1 = ComposableLambdaKt.composableLambdaInstance(-1476994253, false, JoinTelegramCardContentKt.getJoinTelegramCardContent());
+    public static final ComposableLambda joinTelegramCardContent = ComposableLambdaKt.composableLambdaInstance(-1476994253, false, JoinTelegramCardContentKt.getJoinTelegramCardContent());
 }

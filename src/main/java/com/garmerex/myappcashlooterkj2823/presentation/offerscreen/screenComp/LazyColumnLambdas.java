@@ -4,11 +4,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * The fields initialize in declaration order, 2 then 3 then 1. None reads another, so this order
- * has no effect.
+ * The fields initialize in declaration order. None reads another, so this order has no effect.
  */
 public abstract class LazyColumnLambdas {
-    public static final ComposableLambda lazyColumnLambda2 = ComposableLambdaKt.composableLambdaInstance(245045419, false, LazycolumCardContentKt.getLazycolumCardContent());
-    public static final ComposableLambda lazyColumnLambda3 = ComposableLambdaKt.composableLambdaInstance(-1096997470, false, PlayTimeItemGridContentKt.getPlayTimeItemGridContent());
-    public static final ComposableLambda lazyColumnLambda1 = ComposableLambdaKt.composableLambdaInstance(392340658, false, LazycolumItemContentKt.getLazycolumItemContent());
+    public static final ComposableLambda lazycolumCardContent = ComposableLambdaKt.composableLambdaInstance(245045419, false, LazycolumCardContentKt.getLazycolumCardContent());
+    public static final ComposableLambda playTimeItemGridContent = ComposableLambdaKt.composableLambdaInstance(-1096997470, false, PlayTimeItemGridContentKt.getPlayTimeItemGridContent());
+    public static final ComposableLambda lazycolumItemContent = ComposableLambdaKt.composableLambdaInstance(392340658, false, LazycolumItemContentKt.getLazycolumItemContent());
 }

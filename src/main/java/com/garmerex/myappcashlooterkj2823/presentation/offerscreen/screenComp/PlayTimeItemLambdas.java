@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * A static final lambda, built once at class load and shared by every caller.
  */
 public abstract class PlayTimeItemLambdas {
-    public static final ComposableLambda playTimeItemLambda1 = ComposableLambdaKt.composableLambdaInstance(-933128240, false, PlayTimeItemCardContentKt.getPlayTimeItemCardContent());
+    public static final ComposableLambda playTimeItemCardContent = ComposableLambdaKt.composableLambdaInstance(-933128240, false, PlayTimeItemCardContentKt.getPlayTimeItemCardContent());
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * A static final lambda, built once at class load and shared by every caller.
  */
 public abstract class PubScaleItemLambdas {
-    public static final ComposableLambda pubScaleItemLambda1 = ComposableLambdaKt.composableLambdaInstance(-945470864, false, PubScaleItemCardContent.INSTANCE.getContent());
+    public static final ComposableLambda pubScaleItemCardContent = ComposableLambdaKt.composableLambdaInstance(-945470864, false, PubScaleItemCardContent.INSTANCE.getContent());
 }

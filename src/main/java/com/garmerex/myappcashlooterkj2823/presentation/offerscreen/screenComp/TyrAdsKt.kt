@@ -32,7 +32,7 @@ fun TyrAds(context : Context,viewModel : OfferViewModel) {
             containerColor = Color.White, // or any color you want
         ),
         shape = RoundedCornerShape(26.dp),
-    ) { TyrAdsLambdas.tyrAdsLambda1(this) }
+    ) { TyrAdsLambdas.tyrAdsCardContent(this) }
     // This sits outside the Card, so the 6dp gap follows each card in the caller's layout.
     Spacer(modifier = Modifier.height(6.dp))
 }

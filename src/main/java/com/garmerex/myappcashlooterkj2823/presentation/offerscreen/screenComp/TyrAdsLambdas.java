@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * A static final lambda, built once at class load and shared by callers.
  */
 public abstract class TyrAdsLambdas {
-    public static final ComposableLambda tyrAdsLambda1 = ComposableLambdaKt.composableLambdaInstance(-1159191949, false, ComposableSingletons$TyrAdsKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambda tyrAdsCardContent = ComposableLambdaKt.composableLambdaInstance(-1159191949, false, ComposableSingletons$TyrAdsKt$lambda_1$1.INSTANCE);
 }

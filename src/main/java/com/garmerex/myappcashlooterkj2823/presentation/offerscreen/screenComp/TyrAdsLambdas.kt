@@ -37,7 +37,7 @@ import com.garmerex.myappcashlooterkj2823.R
  */
 internal object TyrAdsLambdas {
 	// Card content for the TyrAds offer
-	internal val tyrAdsLambda1: @Composable ColumnScope.() -> Unit = {
+	internal val tyrAdsCardContent: @Composable ColumnScope.() -> Unit = {
 		Box(modifier = Modifier.fillMaxSize().padding(10.dp)) {
 		// fillMaxSize inside the Box's 10 dp padding leaves a 10 dp margin on every side, and all
 		// children are centred horizontally.
