@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp.navBar2
+import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp.navBar
 import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp.upperCard
 import com.valmenex.ea
 import com.valmenex.sn
@@ -45,10 +45,10 @@ fun HomeScreenList(
                 state = state,
                 viewModel = viewModel
             )
-            navBar2(
+            navBar(
                 modifier = Modifier.weight(0.15f),
                 list = list,
-                second = 0,
+                defaultSelectedIndex = 0,
                 navController = navController,
             )
         }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp.navBar2
+import com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp.navBar
 import com.garmerex.myappcashlooterkj2823.presentation.walletScreen.screenComp.UpperCard
 import com.valmenex.Eu
 import com.valmenex.ea
@@ -57,7 +57,7 @@ fun WalletScreenListScaffold(
             )
 
 
-            navBar2(
+            navBar(
                 Modifier.weight(0.15f), list, 1, navController = navController
             )
         }

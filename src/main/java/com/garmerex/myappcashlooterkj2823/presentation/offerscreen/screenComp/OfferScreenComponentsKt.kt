@@ -42,20 +42,20 @@ fun alertDialogScreen(
 }
 
 @Composable
-fun navBar2(
+fun navBar(
     modifier: Modifier,
     list: List<Int>,
-    second: Int,
+    defaultSelectedIndex: Int,
     navController: NavController,
-    dimension: Int = 8,
-    size: Int = 0,
+    cardCorner: Int = 8,
+    boxOffsetY: Int = 0,
 ) {
     // Only the top corners take the radius (default 8dp); the bottom corners stay square so the
     // bar sits flat against the screen edge.
     val shape: Shape =
         RoundedCornerShape(
-            topStart = dimension.dp,
-            topEnd = dimension.dp,
+            topStart = cardCorner.dp,
+            topEnd = cardCorner.dp,
             bottomEnd = 0.dp,
             bottomStart = 0.dp,
         )
@@ -67,7 +67,7 @@ fun navBar2(
                 .padding(top = 28.dp),
         colors = CardDefaults.cardColors(Palette.navBarColor),
     ) {
-        NavBar2CardContentLambda(second, list, size, navController)(this)
+        NavBarCardContentLambda(defaultSelectedIndex, list, boxOffsetY, navController)(this)
     }
 }
 

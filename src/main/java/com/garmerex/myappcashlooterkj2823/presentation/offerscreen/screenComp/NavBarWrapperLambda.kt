@@ -4,25 +4,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 
-internal class NavBar2WrapperLambda(
+internal class NavBarWrapperLambda(
     private val modifier: Modifier,
     private val list: List<Int>,
     private val defaultSelectedIndex: Int,
     private val navController: NavController,
     private val cardCorner: Int,
-    private val box1Offsety: Int,
+    private val boxOffsetY: Int,
     private val changed: Int,
     private val default: Int
 ) {
     @Composable
     operator fun invoke() {
-        navBar2(
+        navBar(
             modifier,
             list,
             defaultSelectedIndex,
             navController,
             cardCorner,
-            box1Offsety
+            boxOffsetY
         )
     }
 }

@@ -29,10 +29,10 @@ import com.valmenex.ea
  * Builds one equal-width cell per entry in list. Entries are drawable resource ids, and their
  * position sets each item's index and route.
  */
-internal class NavBar2CardContentLambda(
+internal class NavBarCardContentLambda(
     private val defaultSelectedIndex: Int,
     private val list: List<Int>,
-    private val box1Offsety: Int,
+    private val boxOffsetY: Int,
     private val navController: NavController
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
@@ -55,7 +55,7 @@ internal class NavBar2CardContentLambda(
                         .fillMaxWidth()
                         .height(70.dp)
                         .offset(
-                            y = box1Offsety.dp
+                            y = boxOffsetY.dp
                         )
                         .weight(1f)
                         .background(ea.a),
@@ -70,7 +70,7 @@ internal class NavBar2CardContentLambda(
                             .clickable(
                                 interactionSource = MutableInteractionSource(),
                                 indication = null,
-                                onClick = NavBar2ItemClickLambda(index, navController, selectedIndex)
+                                onClick = NavBarItemClickLambda(index, navController, selectedIndex)
                             ).background(
                                 color = if (selectedIndex.intValue == index) Color.White else Color.Transparent,
                                 shape = RoundedCornerShape(32.dp)

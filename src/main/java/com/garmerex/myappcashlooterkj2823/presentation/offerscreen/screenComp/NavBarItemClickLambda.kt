@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.offerscreen.screenComp
 import androidx.compose.runtime.MutableIntState
 import androidx.navigation.NavController
 
-internal class NavBar2ItemClickLambda(
+internal class NavBarItemClickLambda(
     private val index: Int,
     private val navController: NavController,
     private val selectedIndex: MutableIntState
