@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * the same instance.
  */
 public abstract class OfferDetailLambdas {
-    public static final ComposableLambda offerDetailLambda1 = ComposableLambdaKt.composableLambdaInstance(1009095946, false, OfferDetailLambda1Kt.getOfferDetailLambda1());
-    public static final ComposableLambda offerDetailLambda2 = ComposableLambdaKt.composableLambdaInstance(-147020652, false, OfferDetailLambda2Kt.getOfferDetailLambda2());
-    public static final ComposableLambda offerDetailLambda3 = ComposableLambdaKt.composableLambdaInstance(-326544762, false, OfferDetailLambda3Kt.getOfferDetailLambda3());
+    public static final ComposableLambda offerDetailLoadingSpinner = ComposableLambdaKt.composableLambdaInstance(1009095946, false, OfferDetailLoadingSpinnerKt.getOfferDetailLoadingSpinner());
+    public static final ComposableLambda offerDetailEmptySlot = ComposableLambdaKt.composableLambdaInstance(-147020652, false, OfferDetailEmptySlotKt.getOfferDetailEmptySlot());
+    public static final ComposableLambda offerDetailGetButtonLabel = ComposableLambdaKt.composableLambdaInstance(-326544762, false, OfferDetailGetButtonLabelKt.getOfferDetailGetButtonLabel());
 }

@@ -7,5 +7,5 @@ import coil.compose.SubcomposeAsyncImageScope
 /**
  * Draws nothing, whatever painter state it is passed.
  */
-val OfferDetailLambda2: @Composable (SubcomposeAsyncImageScope.(AsyncImagePainter.State) -> Unit) =
+val OfferDetailEmptySlot: @Composable (SubcomposeAsyncImageScope.(AsyncImagePainter.State) -> Unit) =
     {  }

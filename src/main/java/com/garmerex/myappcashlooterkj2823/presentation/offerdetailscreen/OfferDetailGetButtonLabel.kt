@@ -14,7 +14,7 @@ import com.garmerex.myappcashlooterkj2823.R
  * The label uses the bundled poppinsregular font in white at 22sp, so the row's container needs a
  * dark enough background for it to be readable.
  */
-val OfferDetailLambda3: @Composable (RowScope.() -> Unit) = {
+val OfferDetailGetButtonLabel: @Composable (RowScope.() -> Unit) = {
     Text(text = "GET", style = TextStyle(
         fontFamily = FontFamily(Font(R.font.poppinsregular)),
         color = Color.White,

@@ -10,5 +10,5 @@ import coil.compose.SubcomposeAsyncImageScope
  * Draws a blue spinner for any painter state it receives, because the state argument is never
  * read.
  */
-val OfferDetailLambda1: @Composable (SubcomposeAsyncImageScope.(AsyncImagePainter.State) -> Unit) =
+val OfferDetailLoadingSpinner: @Composable (SubcomposeAsyncImageScope.(AsyncImagePainter.State) -> Unit) =
     { CircularProgressIndicator(color = Color.Blue) }
