@@ -73,12 +73,12 @@ fun OfferDetailScreen(
     // A null offerId, or an id missing from the loaded list, leaves currentOffer null. The screen
     // then shows the loading text and no button.
     val currentOffer = offerId?.let { offerState.value.offerData.find { it.id == offerId } }
-    val GtrackingUrl = currentOffer?.trackingUrl
+    val trackingUrl = currentOffer?.trackingUrl
     // This takes the text before the first dot, e.g. "Game.Pro" gives "Game". A name without a dot
     // is used whole.
-    val GAclickId = currentOffer?.name?.substringBefore(".")
+    val affClickId = currentOffer?.name?.substringBefore(".")
     // Tracking link with the sub-affiliate, click and advertising ids appended
-    val GT_Link = "$GtrackingUrl&sub_aff_id=${Uri.encode(subAffId, "@")}&aff_click_id=${Uri.encode(GAclickId, "@")}&googleaid=${advertisingId.value}"
+    val trackingLink = "$trackingUrl&sub_aff_id=${Uri.encode(subAffId, "@")}&aff_click_id=${Uri.encode(affClickId, "@")}&googleaid=${advertisingId.value}"
 
     Box {
         Box(
@@ -133,13 +133,13 @@ fun OfferDetailScreen(
             // The button shows only when the tracking URL, the sub-affiliate id and the
             // advertising id are all present. subAffId stays empty until the refer data has
             // loaded.
-            if (GtrackingUrl != null && subAffId != "" && advertisingId.value != null) {
+            if (trackingUrl != null && subAffId != "" && advertisingId.value != null) {
                 Button(
                     onClick = {
                         coroutineScope.launch {
                             // The scope belongs to this composition, so leaving the screen cancels
                             // a redirect still in progress.
-                            handleRedirectAndOpenPlayStore(GT_Link, context)
+                            handleRedirectAndOpenPlayStore(trackingLink, context)
                         }
                     },
                     shape = RoundedCornerShape(28.dp),

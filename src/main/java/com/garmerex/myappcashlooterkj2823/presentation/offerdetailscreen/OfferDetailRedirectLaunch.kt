@@ -6,12 +6,12 @@ import kotlinx.coroutines.launch
 
 fun launchRedirect(
     scope: CoroutineScope,
-    finalUrl: String,
+    trackingUrl: String,
     context: Context,
 ) {
     // The coroutine belongs to the caller's scope, so cancelling that scope also cancels a
     // redirect still in progress.
     scope.launch {
-        handleRedirectAndOpenPlayStore(finalUrl, context)
+        handleRedirectAndOpenPlayStore(trackingUrl, context)
     }
 }

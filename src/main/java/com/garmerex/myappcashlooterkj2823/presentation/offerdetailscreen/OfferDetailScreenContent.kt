@@ -14,9 +14,9 @@ import com.garmerex.myappcashlooterkj2823.presentation.referScreen.ReferViewMode
 fun OfferDetailScreenContent(
     navController: NavController,
     offerId: Int?,
-    viewModel: OfferViewModel,
-    viewModel2: ReferViewModel,
+    offerViewModel: OfferViewModel,
+    referViewModel: ReferViewModel,
     context: Context,
 ) {
-    OfferDetailScreen(navController, offerId, viewModel, viewModel2, context)
+    OfferDetailScreen(navController, offerId, offerViewModel, referViewModel, context)
 }

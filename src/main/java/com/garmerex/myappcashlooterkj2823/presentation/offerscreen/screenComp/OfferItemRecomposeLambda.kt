@@ -5,12 +5,12 @@ import androidx.navigation.NavController
 import com.garmerex.myappcashlooterkj2823.data.remote.responses.OfferResponseItem
 
 /**
- * Redraws OfferItem with the arguments captured at construction. The last and second-last flags
- * pass through unchanged.
+ * Redraws OfferItem with the arguments captured at construction. The highlight and extra-padding
+ * flags pass through unchanged.
  */
-internal class OfferItemRecomposeLambda(private val navController: NavController, private val isLastItem: Boolean, private val offerData: OfferResponseItem, private val isSecondLastItem: Boolean) {
+internal class OfferItemRecomposeLambda(private val navController: NavController, private val shouldHighlight: Boolean, private val offerData: OfferResponseItem, private val shouldHaveExtraPadding: Boolean) {
     @Composable
     operator fun invoke() {
-        OfferItem(navController, isLastItem, offerData, isSecondLastItem)
+        OfferItem(navController, shouldHighlight, offerData, shouldHaveExtraPadding)
     }
 }
