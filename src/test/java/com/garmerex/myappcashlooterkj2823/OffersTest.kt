@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.AdvertisingIdStandIn
 
-/** J11–J14: home offer list, spin image, offer-wall cards and offer detail, signed in as asha (IN). */
+/** Home offer list, spin image, offer-wall cards and offer detail, signed in as asha (IN). */
 @RunWith(AppTestRunner::class)
 class OffersTest {
     @get:Rule
