@@ -88,12 +88,12 @@ fun BitcoItem(
             // The red label is declared after the view inside a centered Box, so it draws on top
             // of the view's center.
             Card(
-                modifier = Modifier.width(image_height).height(30.dp).padding(5.dp),
+                modifier = Modifier.width(labelWidth).height(30.dp).padding(5.dp),
                 colors = CardDefaults.cardColors(containerColor = Color.Red),
                 shape = RoundedCornerShape(19.dp)
             ) {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Text(text = "BitcoAds", color = textColor1, fontFamily = font_style1, fontSize=11.sp)
+                    Text(text = "BitcoAds", color = labelTextColor, fontFamily = cardFontFamily, fontSize=11.sp)
                 }
             }
 

@@ -52,12 +52,12 @@ fun CpxSurvey(
             )
             // Declared after the image, so the red badge overlays the image's center.
             Card(
-                modifier = Modifier.width(image_height).height(30.dp).padding(5.dp),
+                modifier = Modifier.width(labelWidth).height(30.dp).padding(5.dp),
                 colors = CardDefaults.cardColors(containerColor = Color.Red),
                 shape = RoundedCornerShape(19.dp)
             ) {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Text(text = "CPX", color = textColor1, fontFamily = font_style1, fontSize=13.sp)
+                    Text(text = "CPX", color = labelTextColor, fontFamily = cardFontFamily, fontSize=13.sp)
                 }
             }
 

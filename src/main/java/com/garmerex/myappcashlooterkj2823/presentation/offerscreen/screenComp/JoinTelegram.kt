@@ -53,12 +53,12 @@ fun JoinTelegram(
             )
             // Declared after the image, so this badge is drawn over it in the center.
             Card(
-                modifier = Modifier.width(image_height).height(30.dp).padding(5.dp),
+                modifier = Modifier.width(labelWidth).height(30.dp).padding(5.dp),
                 colors = CardDefaults.cardColors(containerColor = Color.Red),
                 shape = RoundedCornerShape(19.dp)
             ) {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Text(text = "Telegram", color = textColor1, fontFamily = font_style1, fontSize=13.sp)
+                    Text(text = "Telegram", color = labelTextColor, fontFamily = cardFontFamily, fontSize=13.sp)
                 }
             }
 

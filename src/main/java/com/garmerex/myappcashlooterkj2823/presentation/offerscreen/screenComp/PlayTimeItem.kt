@@ -53,12 +53,12 @@ fun PlayTimeItem(
                 modifier = Modifier.fillMaxWidth()
             )
             Card(
-                modifier = Modifier.width(image_height).height(30.dp).padding(5.dp),
+                modifier = Modifier.width(labelWidth).height(30.dp).padding(5.dp),
                 colors = CardDefaults.cardColors(containerColor = Color.Red),
                 shape = RoundedCornerShape(19.dp)
             ) {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Text(text = "Play Time", color = textColor1, fontFamily = font_style1, fontSize=11.sp)
+                    Text(text = "Play Time", color = labelTextColor, fontFamily = cardFontFamily, fontSize=11.sp)
                 }
             }
 

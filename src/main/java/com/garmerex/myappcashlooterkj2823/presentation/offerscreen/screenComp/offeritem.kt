@@ -110,7 +110,7 @@ fun OfferItem(
                                 style = Typography.bodyMedium,
                                 color = Color(0xFF404040),
                                 modifier = Modifier.width(200.dp),
-                                fontFamily = font_style1
+                                fontFamily = cardFontFamily
                             )
                         }else{
                             Text(
@@ -118,7 +118,7 @@ fun OfferItem(
                                 style = Typography.bodyMedium,
                                 color = Color(0xFF404040),
                                 modifier = Modifier.width(200.dp),
-                                fontFamily = font_style1
+                                fontFamily = cardFontFamily
                             )
                         }
                     }
@@ -135,7 +135,7 @@ fun OfferItem(
                             modifier = Modifier
                                 .padding(horizontal=10.dp, vertical=5.dp),
                             fontSize=13.sp,
-                            fontFamily = font_style1
+                            fontFamily = cardFontFamily
                         )
 
                     }
