@@ -122,8 +122,8 @@ fun ReferContent(
 
     if (openAd.value) {
         DeleteDialogBox(
-            txt = "Watch a short ad to apply your promo code.",
-            txt2 = "Watch Ad",
+            message = "Watch a short ad to apply your promo code.",
+            confirmText = "Watch Ad",
             onDismissRequest = { openAd.value = false },
             onConfirmation = {
                 openAd.value = false
@@ -135,8 +135,8 @@ fun ReferContent(
 
     if (openDialog.value) {
         DeleteDialogBox(
-            txt = "Delete your account? This cannot be undone.",
-            txt2 = "Delete",
+            message = "Delete your account? This cannot be undone.",
+            confirmText = "Delete",
             onDismissRequest = { openDialog.value = false },
             onConfirmation = {
                 openDialog.value = false

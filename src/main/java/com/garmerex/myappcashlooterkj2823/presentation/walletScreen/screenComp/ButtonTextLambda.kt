@@ -11,10 +11,10 @@ import androidx.compose.runtime.traceEventStart
 //Composable Lambda class
 
 internal class ButtonTextLambda(
-    private val txt2: String
+    private val confirmText: String
 ):(RowScope, Composer, Int) -> Unit {
     /**
-     * Renders txt2 as the confirm button's label. txt2 is fixed at construction, so a new label
+     * Renders confirmText as the confirm button's label. confirmText is fixed at construction, so a new label
      * needs a new instance.
      */
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
@@ -31,7 +31,7 @@ internal class ButtonTextLambda(
                 )
             }
             //Button Text
-            val content: @Composable () -> Unit = { Text(txt2) }
+            val content: @Composable () -> Unit = { Text(confirmText) }
             // Runs the composable content with the composer handed in
             @Suppress("UNCHECKED_CAST")
             val render = content as (Composer, Int) -> Unit

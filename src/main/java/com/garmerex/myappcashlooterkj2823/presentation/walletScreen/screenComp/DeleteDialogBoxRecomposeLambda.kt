@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 //Recompose Lambda class
 
 internal class DeleteDialogBoxRecomposeLambda(
-    private val txt: String,
-    private val txt2: String,
+    private val message: String,
+    private val confirmText: String,
     private val onDismissRequest: () -> Unit,
     private val onConfirmation: () -> Unit,
     private val changedFlags: Int,
@@ -18,7 +18,7 @@ internal class DeleteDialogBoxRecomposeLambda(
     operator fun invoke() {
         //Delete Dialog Box
         DeleteDialogBox(
-            txt, txt2, onDismissRequest, onConfirmation
+            message, confirmText, onDismissRequest, onConfirmation
         )
     }
 }

@@ -27,14 +27,14 @@ import androidx.compose.ui.unit.sp
 //Composable Lambda class
 
 internal class DeleteDialogCardContentLambda(
-    private val txt: String,
+    private val message: String,
     private val onDismissRequest: () -> Unit,
     private val onConfirmation: () -> Unit,
-    private val txt2: String
+    private val confirmText: String
 ): (ColumnScope, Composer, Int) -> Unit {
     /**
-     * Lays out the card body: the message txt, then a centred row with a shared dismiss label and
-     * a confirm button labelled txt2.
+     * Lays out the card body: the message, then a centred row with a shared dismiss label and
+     * a confirm button labelled confirmText.
      */
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Skips when nothing changed since the last composition
@@ -56,7 +56,7 @@ internal class DeleteDialogCardContentLambda(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    Text(txt, style = TextStyle(fontSize = 16.sp))
+                    Text(message, style = TextStyle(fontSize = 16.sp))
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.Center,
@@ -71,10 +71,10 @@ internal class DeleteDialogCardContentLambda(
                             content = DeleteDialogBoxSingletons.dismissButtonText
                         )
                         // composableLambda keeps one holder under this key and hands it the new
-                        // ButtonTextLambda on each pass, so the label follows the current txt2.
+                        // ButtonTextLambda on each pass, so the label follows the current confirmText.
                         // The key must stay equal to ButtonTextLambda's trace key.
                         @Suppress("UNCHECKED_CAST")
-                        val buttonText = composableLambda(currentComposer, -960878256, true, ButtonTextLambda(txt2))
+                        val buttonText = composableLambda(currentComposer, -960878256, true, ButtonTextLambda(confirmText))
                                 .asComposable<@Composable RowScope.() -> Unit>()
                         // Confirm is placed after dismiss, so it is the right-hand button in the
                         // row.

@@ -19,10 +19,10 @@ import androidx.compose.ui.unit.dp
 //Composable Lambda class
 
 internal class DeleteDialogCardLambda(
-    private val txt: String,
+    private val message: String,
     private val onDismissRequest: () -> Unit,
     private val onConfirmation: () -> Unit,
-    private val txt2: String
+    private val confirmText: String
 ): (Composer, Int) -> Unit {
     /**
      * Root content of the delete dialog. Padding comes after height in the modifier chain, so the
@@ -46,7 +46,7 @@ internal class DeleteDialogCardLambda(
                 @Suppress("UNCHECKED_CAST")
                 val cardContent = composableLambda(
                     currentComposer, -1751363682, true,
-                    DeleteDialogCardContentLambda(txt, onDismissRequest, onConfirmation, txt2)
+                    DeleteDialogCardContentLambda(message, onDismissRequest, onConfirmation, confirmText)
                 ).asComposable<@Composable ColumnScope.() -> Unit>()
                 Card(
                     modifier = Modifier.fillMaxWidth().height(240.dp).padding(16.dp),

@@ -31,14 +31,14 @@ import com.garmerex.myappcashlooterkj2823.presentation.walletScreen.WalletViewMo
 
 @Composable
 fun DeleteDialogBox(
-    txt: String,
-    txt2: String,
+    message: String,
+    confirmText: String,
     onDismissRequest: () -> Unit,
     onConfirmation: () -> Unit
 ) {
     // A back press or an outside tap dismisses the dialog through onDismissRequest.
     Dialog(onDismissRequest = { onDismissRequest() }) {
-        DeleteDialogCardLambda(txt, {onDismissRequest()}, {onConfirmation()}, txt2)(currentComposer, 0)
+        DeleteDialogCardLambda(message, {onDismissRequest()}, {onConfirmation()}, confirmText)(currentComposer, 0)
     }
 }
 
