@@ -10,8 +10,8 @@ import com.garmerex.myappcashlooterkj2823.presentation.walletScreen.WalletViewMo
  * settings.
  */
 internal class ConfirmRedeemAction(
-    private val showDialogDelegate: MutableState<Boolean>,
-    private val paymentIdDelegate: MutableState<String>,
+    private val showDialog: MutableState<Boolean>,
+    private val paymentId: MutableState<String>,
     private val withdrawSettingList: WithdrawSettingList,
     private val viewModel: WalletViewModel
 ) : (String, String, String) -> Unit {
@@ -33,15 +33,15 @@ internal class ConfirmRedeemAction(
 
         // The dialog closes before the request is sent. The entered ID is stored in shared state,
         // and the request then reads it back from there.
-        showDialogDelegate.value = false
-        paymentIdDelegate.value = enteredPaymentId
+        showDialog.value = false
+        paymentId.value = enteredPaymentId
         viewModel.withdraw(
             WithdrawDetail(
                 option = withdrawSettingList.option,
                 currency = withdrawSettingList.currency,
                 symbol = withdrawSettingList.symbol,
                 coins = withdrawSettingList.coins,
-                paymentId = paymentIdDelegate.value,
+                paymentId = paymentId.value,
                 username = finalUsername,
                 cpf = finalCpf
             )

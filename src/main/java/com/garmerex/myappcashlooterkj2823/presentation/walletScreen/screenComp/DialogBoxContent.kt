@@ -19,17 +19,17 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The payment-details form of the redeem dialog. The payment id goes under the option's label
- * [name] into [amt]; PagBank also asks for the username ([txt]) and the CPF ([usableAmount]).
+ * [paymentLabel] into [paymentId]; PagBank also asks for the username ([username]) and the CPF ([cpf]).
  * Confirm hands the three values to [onConfirmation], which sends empty ones as "none".
  */
 @Composable
 fun DialogBoxContent(
     option: String,
     family: FontFamily,
-    amt: MutableState<String>,
-    name: String,
-    txt: MutableState<String>,
-    usableAmount: MutableState<String>,
+    paymentId: MutableState<String>,
+    paymentLabel: String,
+    username: MutableState<String>,
+    cpf: MutableState<String>,
     onDismissRequest: () -> Unit,
     onConfirmation: (String, String, String) -> Unit
 ) {
@@ -42,21 +42,21 @@ fun DialogBoxContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             OutlinedTextField(
-                value = amt.value,
-                onValueChange = { amt.value = it },
-                label = { Text(name, fontFamily = family) },
+                value = paymentId.value,
+                onValueChange = { paymentId.value = it },
+                label = { Text(paymentLabel, fontFamily = family) },
                 singleLine = true
             )
             if (option == "PagBank") {
                 OutlinedTextField(
-                    value = txt.value,
-                    onValueChange = { txt.value = it },
+                    value = username.value,
+                    onValueChange = { username.value = it },
                     label = { Text("Username", fontFamily = family) },
                     singleLine = true
                 )
                 OutlinedTextField(
-                    value = usableAmount.value,
-                    onValueChange = { usableAmount.value = it },
+                    value = cpf.value,
+                    onValueChange = { cpf.value = it },
                     label = { Text("CPF", fontFamily = family) },
                     singleLine = true
                 )
@@ -69,7 +69,7 @@ fun DialogBoxContent(
                     Text("Dismiss", fontFamily = family)
                 }
                 TextButton(
-                    onClick = { onConfirmation(amt.value, txt.value, usableAmount.value) },
+                    onClick = { onConfirmation(paymentId.value, username.value, cpf.value) },
                     modifier = Modifier.padding(8.dp)
                 ) {
                     Text("Confirm", fontFamily = family)

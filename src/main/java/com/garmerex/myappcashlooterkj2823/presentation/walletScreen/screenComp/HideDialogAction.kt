@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Clears the flag, closing the dialog; passed as its dismiss callback.
  */
-internal class HideDialogAction(private val showDialogDelegate: MutableState<Boolean>) : () -> Unit {
+internal class HideDialogAction(private val showDialog: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        showDialogDelegate.value = false
+        showDialog.value = false
     }
 }

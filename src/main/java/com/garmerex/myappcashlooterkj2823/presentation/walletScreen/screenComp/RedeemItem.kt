@@ -30,10 +30,10 @@ fun RedeemItem(
 
     // Both values are remembered per item. They survive recomposition but reset when the item
     // leaves composition.
-    val clickable = remember {
+    val showDialog = remember {
         mutableStateOf(false)
     }
-    val text = remember { mutableStateOf("") }
+    val paymentId = remember { mutableStateOf("") }
     // The gradient is painted through the modifier after clipping to the same 30 dp shape the card
     // uses, so the corners line up. The transparent container colour lets the gradient show
     // through.
@@ -54,7 +54,7 @@ fun RedeemItem(
         shape = RoundedCornerShape(30.dp),
         colors = CardDefaults.cardColors(Color.Transparent)
     ) {
-        RedeemItemCardContent(withdrawSettingList, clickable, viewModel, text)()
+        RedeemItemCardContent(withdrawSettingList, showDialog, viewModel, paymentId)()
     }
     // The 6 dp gap is emitted after the card, so the spacing depends on the layout the caller
     // places this in.

@@ -32,9 +32,9 @@ import com.garmerex.myappcashlooterkj2823.presentation.walletScreen.WalletViewMo
 
 internal class RedeemItemCardContent(
     private val withdrawSettingList: WithdrawSettingList,
-    private val showDialogDelegate: MutableState<Boolean>,
+    private val showDialog: MutableState<Boolean>,
     private val viewModel: WalletViewModel,
-    private val paymentIdDelegate: MutableState<String>
+    private val paymentId: MutableState<String>
 ) {
 
     @Composable
@@ -91,7 +91,7 @@ internal class RedeemItemCardContent(
             Spacer(modifier = Modifier.height(6.dp))
 
             Button(
-                onClick = remember { ShowDialogAction(showDialogDelegate) },
+                onClick = remember { ShowDialogAction(showDialog) },
                 modifier = Modifier
                     .shadow(
                         elevation = 4.dp,
@@ -112,15 +112,15 @@ internal class RedeemItemCardContent(
 
             // The dialog exists only while the flag is true. ShowDialogAction sets it, and both
             // HideDialogAction and ConfirmRedeemAction clear it.
-            if (showDialogDelegate.value) {
+            if (showDialog.value) {
                 DialogBox(
-                    onDismissRequest = remember { HideDialogAction(showDialogDelegate) }, onConfirmation = ConfirmRedeemAction(
-                        showDialogDelegate,
-                        paymentIdDelegate,
+                    onDismissRequest = remember { HideDialogAction(showDialog) }, onConfirmation = ConfirmRedeemAction(
+                        showDialog,
+                        paymentId,
                         withdrawSettingList,
                         viewModel
                     ),
-                    name = paymentLabel,
+                    paymentLabel = paymentLabel,
                     option = withdrawSettingList.option
                 )
             }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Sets the shared flag true, which makes the card show DialogBox.
  */
-internal class ShowDialogAction(private val showDialogDelegate: MutableState<Boolean>) : () -> Unit {
+internal class ShowDialogAction(private val showDialog: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        showDialogDelegate.value = true
+        showDialog.value = true
     }
 }

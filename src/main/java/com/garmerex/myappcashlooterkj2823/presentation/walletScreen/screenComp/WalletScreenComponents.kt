@@ -45,21 +45,21 @@ fun DeleteDialogBox(
 @Composable
 fun DialogBox(
     onDismissRequest: () -> Unit,
-    onConfirmation: (amountOrName: String, text: String, totalAmount: String) -> Unit,
-    name: String,
+    onConfirmation: (paymentId: String, username: String, cpf: String) -> Unit,
+    paymentLabel: String,
     option: String
 ) {
     // These values are remembered here and passed to DialogBoxContent as MutableState so it can
     // write them. They survive recomposition while the dialog is open and reset only when
     // DialogBox leaves composition.
-    val amt = remember { mutableStateOf("") }
-    val txt = remember { mutableStateOf("") }
-    val usableAmount = remember { mutableStateOf("") }
+    val paymentId = remember { mutableStateOf("") }
+    val username = remember { mutableStateOf("") }
+    val cpf = remember { mutableStateOf("") }
     val family = FontFamily(
         Font(R.font.poppinsregular)
     )
     Dialog(onDismissRequest = { onDismissRequest() }) {
-        DialogBoxContent(option, family, amt, name, txt, usableAmount, onDismissRequest, onConfirmation)
+        DialogBoxContent(option, family, paymentId, paymentLabel, username, cpf, onDismissRequest, onConfirmation)
     }
 }
 
