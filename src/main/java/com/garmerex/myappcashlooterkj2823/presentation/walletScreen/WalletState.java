@@ -42,12 +42,12 @@ public final class WalletState {
      * The int argument is ignored. Every field gets its default: zero coins, both lists empty, not
      * loading, and an empty error message.
      */
-    public WalletState(int i) {
+    public WalletState(int unused) {
         this(0.0d, EmptyList.INSTANCE, EmptyList.INSTANCE, false, "");
     }
 
     // Copies the state, taking each value whose bit is set in mask from the given state; isLoading is always reset.
-    public static WalletState copy$default(WalletState walletState, double coins, List transactionList, List withdrawSettingList, String errorMessage, int mask) {
+    public static WalletState copy(WalletState walletState, double coins, List transactionList, List withdrawSettingList, String errorMessage, int mask) {
         // Example: mask 6 keeps the old transaction and withdraw-setting lists, while coins and
         // errorMessage come from the arguments. No mask bit is read for isLoading.
         double newCoins = (mask & 1) != 0 ? walletState.coins : coins;

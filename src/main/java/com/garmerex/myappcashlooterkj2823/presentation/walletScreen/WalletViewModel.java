@@ -75,7 +75,7 @@ public final class WalletViewModel extends ViewModel {
      */
     public final void onAction(WalletEvent action) {
         if (action == WalletEvent.MessageShown.INSTANCE) {
-            mutableWalletState.setValue(WalletState.copy$default(mutableWalletState.getValue(), 0.0d, null, null, "", 7));
+            mutableWalletState.setValue(WalletState.copy(mutableWalletState.getValue(), 0.0d, null, null, "", 7));
         }
     }
 }

@@ -40,11 +40,11 @@ suspend fun WalletViewModel.checkWalletRequest() {
 
 /**
  * The data-class copy of [WalletState] under the names used above: points is coins and message is
- * errorMessage. Like copy$default, it leaves isLoading false.
+ * errorMessage. Like the static WalletState.copy, it leaves isLoading false.
  */
 private fun WalletState.copy(
     points: Double = coins,
     transactionList: List<*> = this.transactionList,
     withdrawSettingList: List<WithdrawSettingList> = this.withdrawSettingList,
     message: String = errorMessage,
-): WalletState = WalletState.`copy$default`(this, points, transactionList, withdrawSettingList, message, 0)
+): WalletState = WalletState.copy(this, points, transactionList, withdrawSettingList, message, 0)
