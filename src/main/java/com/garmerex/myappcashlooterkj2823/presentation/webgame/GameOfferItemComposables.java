@@ -11,5 +11,5 @@ public abstract class GameOfferItemComposables {
      */
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(623004740, false, GameOfferItemProgressKt.getGameOfferItemProgress());
 
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(948491770, false, GameOfferItemLoadingEmptyKt.getGameOfferItemLoadingEmpty());
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(948491770, false, GameOfferItemErrorEmptyKt.getGameOfferItemErrorEmpty());
 }

@@ -192,7 +192,7 @@ class GameOfferItemContent(
                 null,
                 modifier3,
                 loading = GameOfferItemProgress,
-                error = GameOfferItemLoadingEmpty,
+                error = GameOfferItemErrorEmpty,
                 alignment = center,
                 contentScale = crop
             )

@@ -5,4 +5,4 @@ import com.valmenex.LI
 import com.valmenex.O3
 
 // Image slot that draws nothing
-internal val GameOfferItemLoadingEmpty: @Composable LI.(O3) -> Unit = { }
+internal val GameOfferItemErrorEmpty: @Composable LI.(O3) -> Unit = { }
