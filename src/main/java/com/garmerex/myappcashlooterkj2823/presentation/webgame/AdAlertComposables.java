@@ -9,7 +9,7 @@ public abstract class AdAlertComposables {
      * Both lambdas are static and created once with tracking off, so every use shares the same
      * instances.
      */
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-1341459161, false, AdAlertDismissTextKt.getAdAlertDismissText());
+    public static final ComposableLambda dismissText = ComposableLambdaKt.composableLambdaInstance(-1341459161, false, AdAlertDismissTextKt.getAdAlertDismissText());
 
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-1048769648, false, AdAlertConfirmTextKt.getAdAlertConfirmText());
+    public static final ComposableLambda confirmText = ComposableLambdaKt.composableLambdaInstance(-1048769648, false, AdAlertConfirmTextKt.getAdAlertConfirmText());
 }

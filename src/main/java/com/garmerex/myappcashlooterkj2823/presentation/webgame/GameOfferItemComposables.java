@@ -9,7 +9,7 @@ public abstract class GameOfferItemComposables {
      * Both lambdas are static and created once with tracking off, so every use shares the same
      * instances.
      */
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(623004740, false, GameOfferItemProgressKt.getGameOfferItemProgress());
+    public static final ComposableLambda progress = ComposableLambdaKt.composableLambdaInstance(623004740, false, GameOfferItemProgressKt.getGameOfferItemProgress());
 
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(948491770, false, GameOfferItemErrorEmptyKt.getGameOfferItemErrorEmpty());
+    public static final ComposableLambda errorEmpty = ComposableLambdaKt.composableLambdaInstance(948491770, false, GameOfferItemErrorEmptyKt.getGameOfferItemErrorEmpty());
 }

@@ -9,7 +9,7 @@ public abstract class LazyColumnGameComposables {
      * Both lambdas are static and created once with tracking off, so every use shares the same
      * instances.
      */
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-884585734, false, LazyColumnGameSpacerFirstKt.getLazyColumnGameSpacerFirst());
+    public static final ComposableLambda spacerFirst = ComposableLambdaKt.composableLambdaInstance(-884585734, false, LazyColumnGameSpacerFirstKt.getLazyColumnGameSpacerFirst());
 
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(68657763, false, LazyColumnGameSpacerSecondKt.getLazyColumnGameSpacerSecond());
+    public static final ComposableLambda spacerSecond = ComposableLambdaKt.composableLambdaInstance(68657763, false, LazyColumnGameSpacerSecondKt.getLazyColumnGameSpacerSecond());
 }

@@ -8,5 +8,5 @@ public abstract class DeleteDialogBoxComposables {
     /**
      * One static lambda instance, created once with tracking off and reused by every caller.
      */
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-1100684633, false, DeleteDialogBoxSingletons.INSTANCE.getDismissButtonText());
+    public static final ComposableLambda dismissButtonText = ComposableLambdaKt.composableLambdaInstance(-1100684633, false, DeleteDialogBoxSingletons.INSTANCE.getDismissButtonText());
 }
