@@ -3,7 +3,7 @@ package com.garmerex.myappcashlooterkj2823.presentation.walletScreen.screenComp;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public abstract class RedeemImageDefaultsKt {
+public abstract class RedeemItemComposables {
 
     /**
      * These three lambdas are static and created once with tracking off. Every composition reuses
