@@ -25,19 +25,19 @@ import com.valmenex.kO
 
 @Composable
 fun GameOfferItem(
-    isFirst: Boolean,
+    isLastItem: Boolean,
     navController: NavController,
     gameData: GameResponseItem,
-    isLast: Boolean,
+    isSecondLastItem: Boolean,
     viewModel: WgViewModel,
     state: kO
 ) {
     // The cast means this composable must be hosted in MainActivity. Any other host, including a
     // preview, throws ClassCastException.
     val context = LocalContext.current as MainActivity
-    // Taps only flip this flag through gameOfferItemClick. remember keeps it across
+    // Taps only flip this flag through ShowDialogTrue. remember keeps it across
     // recompositions, but it resets when the item leaves composition.
-    val isPreviewEnabled = remember { mutableStateOf(false) }
+    val showDialog = remember { mutableStateOf(false) }
     // Uri.encode escapes reserved characters such as / ? &, so "a/b" becomes "a%2Fb".
     val encodedUrl = Uri.encode(gameData.url)
 
@@ -47,14 +47,14 @@ fun GameOfferItem(
         modifier = Modifier
             .fillMaxWidth()
             .height(100.dp)
-            .offset(y = if (isFirst) (-(26).dp) else 0.dp)
-            .clickable { ShowDialogTrue(isPreviewEnabled).invoke() },
+            .offset(y = if (isLastItem) (-(26).dp) else 0.dp)
+            .clickable { ShowDialogTrue(showDialog).invoke() },
 
         shape = RoundedCornerShape(26.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),
-        content = { GameOfferItemContent(gameData, isPreviewEnabled, viewModel, context, encodedUrl).invoke(this, currentComposer, 0) }
+        content = { GameOfferItemContent(gameData, showDialog, viewModel, context, encodedUrl).invoke(this, currentComposer, 0) }
     )
 
-    // The last card gets 32dp below it to clear the bottom edge. The others are spaced 6dp apart.
-    Spacer(modifier = Modifier.height(if (isLast) 32.dp else 6.dp))
+    // The second-last card gets 32dp below it; the others are spaced 6dp apart.
+    Spacer(modifier = Modifier.height(if (isSecondLastItem) 32.dp else 6.dp))
 }

@@ -26,18 +26,18 @@ private fun lazyListContent(
         key = null
     ) { index ->
 
-        val gamedata = gameList.get(index)
+        val gameData = gameList.get(index)
 
         // Flags are computed against the current state, not the captured list
-        val islast = gamedata == state.value.games.last() && state.value.games.size > 3
+        val isLastItem = gameData == state.value.games.last() && state.value.games.size > 3
         // Both flags stay false for three or fewer games. indexOf finds the first equal entry, so
         // a repeated game is judged by its first position.
-        val isSecondlast =
-            state.value.games.indexOf(gamedata) == state.value.games.size - 2 && state.value.games.size > 3
+        val isSecondLastItem =
+            state.value.games.indexOf(gameData) == state.value.games.size - 2 && state.value.games.size > 3
 
-        Logger.d("gamedata is $gamedata")
+        Logger.d("gamedata is $gameData")
 
-        GameOfferItem(islast, navController, gamedata, isSecondlast, viewModel, state.value)
+        GameOfferItem(isLastItem, navController, gameData, isSecondLastItem, viewModel, state.value)
 
     }
 
