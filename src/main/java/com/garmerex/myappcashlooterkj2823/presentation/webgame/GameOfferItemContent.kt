@@ -66,10 +66,10 @@ class GameOfferItemContent(
     fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val scope = receiver as ColumnScope
         val composer = composerArg as Composer
-        val intValue = (changedArg as Number).toInt()
+        val changed = (changedArg as Number).toInt()
         // Skips the whole body only when the change flags report nothing changed and the composer
         // allows skipping; any other bit pattern runs it in full.
-        if ((intValue and 0x51) == 16 && composer.skipping) {
+        if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Trace events are recorded only while a trace is running, so normal runs pay nothing
@@ -77,28 +77,22 @@ class GameOfferItemContent(
             if (isTraceInProgress()) {
                 traceEventStart(
                     -1956099629,
-                    intValue,
+                    changed,
                     -1,
                     "com.garmerex.myappcashlooterkj2823.presentation.webgame.GameOfferItem.<anonymous> (GameOfferItem.kt:81)"
                 )
             }
-            val companion = Modifier.Companion
-            val modifier = companion.fillMaxSize()
+            val boxFill = Modifier.fillMaxSize()
             val gap = 10f
             // The same 10dp gap pads the box on every side and sizes the spacer under the title.
-            val modifier1 = modifier.padding(Dp(gap))
-            // Held locally so the dialog check and both handlers read one and the same state
-            // object.
-            val state = showDialog
+            val boxModifier = boxFill.padding(Dp(gap))
             // Box container
             composer.startReplaceableGroup(733328855)
-            val companion2 = Alignment.Companion
-            val policy = A8.g(companion2, false, composer, 0, -1323940314)
-            val currentCompositeKeyHash = currentCompositeKeyHash
-            val currentCompositionLocalMap = composer.currentCompositionLocalMap
-            val companion3 = ComposeUiNode.Companion
-            val constructor = companion3.Constructor
-            val materializer = materializerOf(modifier1)
+            val boxPolicy = A8.g(Alignment, false, composer, 0, -1323940314)
+            val boxKeyHash = currentCompositeKeyHash
+            val boxLocalMap = composer.currentCompositionLocalMap
+            val boxConstructor = ComposeUiNode.Constructor
+            val boxMaterializer = materializerOf(boxModifier)
             // Building layout nodes needs a UI applier; any other applier fails here before a node
             // is touched.
             if (composer.applier !is Applier<*>) {
@@ -108,132 +102,131 @@ class GameOfferItemContent(
             // First composition creates the layout node; later recompositions reuse the node
             // already in the tree.
             if (composer.inserting) {
-                composer.createNode(constructor)
+                composer.createNode(boxConstructor)
             } else {
                 composer.useNode()
             }
             val boxComposer = Updater<ComposeUiNode>(composer).composer
-            val setKeyHash = z0.i(
-                companion3,
+            val boxSetKeyHash = z0.i(
+                ComposeUiNode,
                 boxComposer,
-                policy,
+                boxPolicy,
                 boxComposer,
-                currentCompositionLocalMap
+                boxLocalMap
             )
             // The key hash is written only on insertion or when it has changed, so recompositions
             // with an unchanged hash skip the write.
-            if (boxComposer.inserting || boxComposer.rememberedValue() != currentCompositeKeyHash) {
-                z0.w(currentCompositeKeyHash, boxComposer, currentCompositeKeyHash, setKeyHash)
+            if (boxComposer.inserting || boxComposer.rememberedValue() != boxKeyHash) {
+                z0.w(boxKeyHash, boxComposer, boxKeyHash, boxSetKeyHash)
             }
             z0.x(
                 0,
-                materializer,
+                boxMaterializer,
                 SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585
             )
             // Row with image and title
-            val modifier2 = companion.fillMaxSize()
-            val centerVertically = companion2.CenterVertically
+            val rowModifier = Modifier.fillMaxSize()
+            val centerVertically = Alignment.CenterVertically
             composer.startReplaceableGroup(693286680)
-            val arrangement = Arrangement
-            val policy1 = rowMeasurePolicy(arrangement.Start, centerVertically)
+            val rowPolicy = rowMeasurePolicy(Arrangement.Start, centerVertically)
             composer.startReplaceableGroup(-1323940314)
-            val currentCompositeKeyHash1 = currentCompositeKeyHash
-            val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
-            val constructor1 = companion3.Constructor
-            val materializer1 = materializerOf(modifier2)
+            val rowKeyHash = boxKeyHash
+            val rowLocalMap = composer.currentCompositionLocalMap
+            val rowConstructor = ComposeUiNode.Constructor
+            val rowMaterializer = materializerOf(rowModifier)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(constructor1)
+                composer.createNode(rowConstructor)
             } else {
                 composer.useNode()
             }
             val rowComposer = Updater<ComposeUiNode>(composer).composer
-            val setKeyHash1 = z0.i(
-                companion3,
+            val rowSetKeyHash = z0.i(
+                ComposeUiNode,
                 rowComposer,
-                policy1,
+                rowPolicy,
                 rowComposer,
-                currentCompositionLocalMap1
+                rowLocalMap
             )
-            if (rowComposer.inserting || rowComposer.rememberedValue() != currentCompositeKeyHash1) {
+            if (rowComposer.inserting || rowComposer.rememberedValue() != rowKeyHash) {
                 z0.w(
-                    currentCompositeKeyHash1,
+                    rowKeyHash,
                     rowComposer,
-                    currentCompositeKeyHash1,
-                    setKeyHash1
+                    rowKeyHash,
+                    rowSetKeyHash
                 )
             }
             z0.x(
                 0,
-                materializer1,
+                rowMaterializer,
                 SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585
             )
             // Leaves 2dp before the image at the start of the row.
             Spacer(
-                companion.width(2.dp)
+                Modifier.width(2.dp)
             )
             val imageUrl = item.imageUrl
             val crop = ContentScale.Companion.Crop
             // Image is 70dp wide by 72dp high, clipped to 12dp rounded corners; Crop fills that
             // box and trims whatever overflows it.
-            val modifier3 = companion.height(72.dp).width(70.dp).clip(RoundedCornerShape(12.dp))
-            val center = companion2.Center
+            val imageModifier = Modifier.height(72.dp).width(70.dp).clip(RoundedCornerShape(12.dp))
+            val center = Alignment.Center
             // Every card passes the same loading and error slots, so all cards show identical
             // placeholders.
             SubcomposeAsyncImage(
                 imageUrl,
                 null,
-                modifier3,
+                imageModifier,
                 loading = GameOfferItemProgress,
                 error = GameOfferItemErrorEmpty,
                 alignment = center,
                 contentScale = crop
             )
-            Spacer(companion.width(20.dp))
+            Spacer(Modifier.width(20.dp))
             // Title column
-            val modifier4 = companion.fillMaxSize()
+            val columnModifier = Modifier.fillMaxSize()
             composer.startReplaceableGroup(-483455358)
-            val policy2 = z0.g(
-                companion2,
-                arrangement.Top,
+            val columnPolicy = z0.g(
+                Alignment,
+                Arrangement.Top,
                 composer,
                 0,
                 -1323940314
             )
-            val currentCompositeKeyHash2 = currentCompositeKeyHash
-            val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
-            val constructor2 = companion3.Constructor
-            val materializer2 = materializerOf(modifier4)
+            val columnKeyHash = boxKeyHash
+            val columnLocalMap = composer.currentCompositionLocalMap
+            val columnConstructor = ComposeUiNode.Constructor
+            val columnMaterializer = materializerOf(columnModifier)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(constructor2)
+                composer.createNode(columnConstructor)
             } else {
                 composer.useNode()
             }
             val columnComposer = Updater<ComposeUiNode>(composer).composer
-            val setKeyHash2 = z0.i(
-                companion3,
+            val columnSetKeyHash = z0.i(
+                ComposeUiNode,
                 columnComposer,
-                policy2,
+                columnPolicy,
                 columnComposer,
-                currentCompositionLocalMap2
+                columnLocalMap
             )
-            if (columnComposer.inserting || columnComposer.rememberedValue() != currentCompositeKeyHash2) {
-                z0.w(currentCompositeKeyHash2, columnComposer, currentCompositeKeyHash2, setKeyHash2)
+            if (columnComposer.inserting || columnComposer.rememberedValue() != columnKeyHash) {
+                z0.w(columnKeyHash, columnComposer, columnKeyHash, columnSetKeyHash)
             }
             z0.x(
                 0,
-                materializer2,
+                columnMaterializer,
                 SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585
@@ -249,7 +242,7 @@ class GameOfferItemContent(
             )
             // Moves the title 4dp down without changing its measured size, so the column's layout
             // of its other children is unaffected.
-            val offsetTextY = companion.offset(y = 4.dp)
+            val offsetTextY = Modifier.offset(y = 4.dp)
             // Every other argument is Text's default; text, modifier and the style passed here are
             // used as given.
             Text(
@@ -271,11 +264,11 @@ class GameOfferItemContent(
                 null,
                 textStyle,
             )
-            val modifier5 = companion.height(
+            val spacerModifier = Modifier.height(
                 Dp(gap)
             )
             // Trailing 10dp spacer under the title, matching the box padding.
-            Spacer(modifier5)
+            Spacer(spacerModifier)
             // These end calls close, in reverse order, the column, row and box groups and nodes
             // opened above; each must pair with its start or the slot table goes out of step.
             composer.endReplaceableGroup()
@@ -290,20 +283,20 @@ class GameOfferItemContent(
             composer.startReplaceableGroup(613891801)
             // The dialog is composed only while the flag is true; clearing it removes the dialog
             // on the next recomposition.
-            if (state.value) {
+            if (showDialog.value) {
                 composer.startReplaceableGroup(1447983052)
                 var rememberedValue = composer.rememberedValue()
                 // Empty marks the first pass through this slot; the dismiss handler is created
                 // then and kept across recompositions while the dialog stays composed.
                 if (rememberedValue == Composer.Companion.Empty) {
-                    rememberedValue = HideDialog(state)
+                    rememberedValue = HideDialog(showDialog)
                     composer.updateRememberedValue(rememberedValue)
                 }
                 val onDismiss = rememberedValue as ml
                 composer.endReplaceableGroup()
                 // Built anew on each recomposition, so it always captures the current viewModel,
                 // activity and encodedUrl.
-                val onConfirm = ConfirmDialogAction(viewModel, activity, encodedUrl, state)
+                val onConfirm = ConfirmDialogAction(viewModel, activity, encodedUrl, showDialog)
                 AdAlert({ onDismiss() }, { onConfirm() })
             }
             if (A8.C(composer)) {
