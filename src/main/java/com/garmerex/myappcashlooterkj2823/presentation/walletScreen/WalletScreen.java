@@ -23,7 +23,6 @@ import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -67,7 +66,7 @@ public abstract class WalletScreen {
         }
         // Wallet state is collected only while the lifecycle is at least started. Action state is
         // collected for as long as this stays in composition.
-        State walletState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) walletViewModel.walletStateHolder, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, startRestartGroup, 8, 7);
+        State walletState = FlowExtKt.collectAsStateWithLifecycle(walletViewModel.walletStateHolder, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, startRestartGroup, 8, 7);
         State actionState = SnapshotStateKt.collectAsState(walletViewModel.paymentStateHolder, null, startRestartGroup, 8, 1);
         startRestartGroup.startReplaceableGroup(-1867345600);
         // The snackbar host state is created on first composition and reused afterwards, so shown

@@ -52,17 +52,13 @@ public final class AdCallbacks implements WebGameAdListener {
                 // call runs in the view model scope, so it is cancelled if the view model is
                 // cleared.
                 iO reward = (iO) this.payload;
-                WgViewModel wgViewModel = this.viewModel;
-                wgViewModel.getClass();
-                WgViewModelGiveGameRewardKt.giveGameReward(wgViewModel, reward.a, reward.b);
+                WgViewModelGiveGameRewardKt.giveGameReward(this.viewModel, reward.a, reward.b);
                 return;
             }
             default: {
                 Timber.d("User was rewarded");
                 iO reward = (iO) this.payload;
-                WgViewModel wgViewModel = this.viewModel;
-                wgViewModel.getClass();
-                WgViewModelGiveGameRewardKt.giveGameReward(wgViewModel, reward.a, reward.b);
+                WgViewModelGiveGameRewardKt.giveGameReward(this.viewModel, reward.a, reward.b);
                 return;
             }
         }

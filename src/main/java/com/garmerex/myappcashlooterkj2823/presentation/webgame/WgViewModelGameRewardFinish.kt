@@ -24,9 +24,7 @@ suspend fun WgViewModel.giveGameFinishReward(context: Context) {
             val errorCoinState = _uiState.value.copy(
                 error = result.b ?: "An error occurred"
             )
-            errorCoinState.let { newState ->
-                _uiState.value = newState
-            }
+            _uiState.value = errorCoinState
 
             // With no message, the toast says "Something went wrong" while the state holds "An
             // error occurred".

@@ -38,14 +38,14 @@ fun LazyColumnComp(
             // The spinner shows only while isLoading is true. An empty message never sends the
             // event below, and since the event is sent during composition, it goes out again on
             // each recomposition while the message stays non-empty.
-            if (state.run { isLoading }) {
+            if (state.isLoading) {
                 CircularProgressIndicator(
                     modifier = androidx.compose.ui.Modifier.size(54.dp),
                     color = androidx.compose.material3.MaterialTheme.colorScheme.primary
                 )
             }
             // A pending message is handed back to the view model as soon as it appears
-            if (state.run { errorMessage.length } > 0) { viewModel.onAction(run { WalletEvent.MessageShown }) }
+            if (state.errorMessage.length > 0) { viewModel.onAction(WalletEvent.MessageShown) }
         }
     }
 }

@@ -16,7 +16,6 @@ internal fun MakePaymentScreenEffect(navController: NavController, uiState: Stat
         LaunchedEffect(key1 = uiState.value.b) {
             // fails fast when no payment details are present
             uiState.value.b!!
-            uiState.value.b!!
             Logger.d("this LaunchEffect Gets Executed")
             navController.navigate("WalletScreen")
         }
