@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J18, the wallet, reached through the bottom bar as a user does. The compose rule's finders wait
+ * The wallet, reached through the bottom bar as a user does. The compose rule's finders wait
  * for Compose to be idle, which never happens while a spinner turns; so the screen is read and
  * tapped through its semantics tree ([AppRun.nodes], [AppRun.tap]), polling with [AppRun.await].
  */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J19: the web games, reached from the offer grid's games banner, signed in. */
+/** The web games, reached from the offer grid's games banner, signed in. */
 @RunWith(AppTestRunner::class)
 class WebGameTest {
     @get:Rule
