@@ -9,9 +9,9 @@ import com.garmerex.myappcashlooterkj2823.presentation.walletScreen.WalletViewMo
  * Callable wrapper that renders LazyColumnComp with the values captured at construction, so a new
  * WalletState needs a new instance.
  */
-internal class LazyColumnCompUpdate(private val navController: NavController,
-                                    private val state: WalletState,
-                                    private val viewModel: WalletViewModel, ) {
+internal class LazyColumnCompContent(private val navController: NavController,
+                                     private val state: WalletState,
+                                     private val viewModel: WalletViewModel, ) {
     @Composable
    operator fun invoke(){
 LazyColumnComp(navController=navController,state=state,viewModel=viewModel)
