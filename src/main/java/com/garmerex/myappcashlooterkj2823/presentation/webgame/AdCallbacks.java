@@ -52,17 +52,13 @@ public final class AdCallbacks implements WebGameAdListener {
                 // call runs in the view model scope, so it is cancelled if the view model is
                 // cleared.
                 ActivityEvent reward = (ActivityEvent) this.payload;
-                WgViewModel wgViewModel = this.viewModel;
-                wgViewModel.getClass();
-                WgViewModelGiveGameRewardKt.giveGameReward(wgViewModel, reward.activity, reward.encodedUrl);
+                WgViewModelGiveGameRewardKt.giveGameReward(this.viewModel, reward.activity, reward.encodedUrl);
                 return;
             }
             default: {
                 Timber.d("User was rewarded");
                 ActivityEvent reward = (ActivityEvent) this.payload;
-                WgViewModel wgViewModel = this.viewModel;
-                wgViewModel.getClass();
-                WgViewModelGiveGameRewardKt.giveGameReward(wgViewModel, reward.activity, reward.encodedUrl);
+                WgViewModelGiveGameRewardKt.giveGameReward(this.viewModel, reward.activity, reward.encodedUrl);
                 return;
             }
         }

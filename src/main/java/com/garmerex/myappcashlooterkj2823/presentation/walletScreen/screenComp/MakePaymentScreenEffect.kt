@@ -16,7 +16,6 @@ internal fun MakePaymentScreenEffect(navController: NavController, uiState: Stat
         LaunchedEffect(key1 = uiState.value.response) {
             // fails fast when no payment details are present
             uiState.value.response!!
-            uiState.value.response!!
             Timber.d("this LaunchEffect Gets Executed")
             navController.navigate("WalletScreen")
         }

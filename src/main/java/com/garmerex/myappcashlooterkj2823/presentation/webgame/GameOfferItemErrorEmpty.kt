@@ -5,4 +5,4 @@ import coil.compose.SubcomposeAsyncImageScope
 import coil.compose.AsyncImagePainter
 
 // Image slot that draws nothing
-internal val GameOfferItemLoadingEmpty: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = { }
+internal val GameOfferItemErrorEmpty: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = { }
