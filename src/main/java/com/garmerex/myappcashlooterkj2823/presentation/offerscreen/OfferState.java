@@ -48,7 +48,7 @@ public final class OfferState {
 
     // A set bit in mask keeps the current value (1 offerData, 2 isLoading, 4 errorMessage,
     // 16 showValmeNex, 32 showPubScale); isLoading otherwise becomes false, showDialog is always kept.
-    public static OfferState copy$default(OfferState offerState, List offerData, String errorMessage, boolean showValmeNex, boolean showPubScale, int mask) {
+    public static OfferState copy(OfferState offerState, List offerData, String errorMessage, boolean showValmeNex, boolean showPubScale, int mask) {
         // Example: mask 31 keeps offerData, isLoading, errorMessage and showValmeNex, so only
         // showPubScale takes the passed value.
         if ((mask & 1) != 0) {

@@ -65,7 +65,7 @@ public final class OfferViewModel extends ViewModel {
         // The stored PubScaleInitialized flag is false if it was never written. Mask 31 keeps
         // every field except showPubScale, which is set from this flag.
         boolean pubScaleInitialized = sharedPreferences.getBoolean("PubScaleInitialized", false);
-        stateFlow.setValue(OfferState.copy$default(stateFlow.getValue(), null, null, false, pubScaleInitialized, 31));
+        stateFlow.setValue(OfferState.copy(stateFlow.getValue(), null, null, false, pubScaleInitialized, 31));
         stateFlow.getValue().isLoading = true;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OfferViewModelLoadOffersKt.loadOffers(this, continuation));
     }
